@@ -1,0 +1,160 @@
+package com.obdazo.func.invoice.detail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.obdazo.R;
+import com.obdazo.base.BaseFragment;
+import com.obdazo.data.remote.invoice.GetInvoiceDetailMsgBean;
+import com.obdazo.widget.InputMsgItem;
+
+public class InvoiceDetailMsgFragment extends BaseFragment implements InvoiceDetailMsgContract.View{
+
+    private InvoiceDetailMsgContract.Presenter mPresenter;
+
+    /**
+     * Arguments are stored via setArguments so the fragment can be recreated by the system with
+     * the same Bundle.
+     */
+    public static InvoiceDetailMsgFragment newInstance (Bundle args) {
+        InvoiceDetailMsgFragment fragment = new InvoiceDetailMsgFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.invoice_detail_msg_fragment, container, false);
+        // The returned Unbinder must be kept; onDestroyView releases the bound views through it.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    protected void initData() {
+        // The presenter constructor calls setPresenter on this fragment, so mPresenter is assigned
+        // here without a direct assignment.
+        new InvoiceDetailMsgPresenter(this);
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The commit button is added to the top bar, but its click handler does nothing yet.
+        getTopBar().addRightTextButton(R.string.action_commit, R.ViewId.button_commit)
+        .setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so the detail is fetched again each time the fragment becomes
+        // visible.
+        mPresenter.getInvoiceDetailMsg();
+    }
+
+    @Override
+    public void setPresenter(InvoiceDetailMsgContract.Presenter presenter) {
+        mPresenter = presenter;
+    }
+
+    private Unbinder unbinder;
+
+    @BindView(R.ViewId.imInvoiceType)
+    InputMsgItem imInvoiceType;
+    @BindView(R.ViewId.imInvoiceAttribution)
+    InputMsgItem imInvoiceAttribution;
+    @BindView(R.ViewId.imCompanyName)
+    InputMsgItem imCompanyName;
+    @BindView(R.ViewId.imTaxpayerIdentificationNumber)
+    InputMsgItem imTaxpayerIdentificationNumber;
+    @BindView(R.ViewId.llCommonInvoice)
+    LinearLayout llCommonInvoice;
+    @BindView(R.ViewId.imVATCompanyName)
+    InputMsgItem imVATCompanyName;
+    @BindView(R.ViewId.imVATTaxpayerIdentificationNumber)
+    InputMsgItem imVATTaxpayerIdentificationNumber;
+    @BindView(R.ViewId.imRegisteredAddress)
+    InputMsgItem imRegisteredAddress;
+    @BindView(R.ViewId.imRegisteredPhoneNumber)
+    InputMsgItem imRegisteredPhoneNumber;
+    @BindView(R.ViewId.imBankName)
+    InputMsgItem imBankName;
+    @BindView(R.ViewId.imBankAccount)
+    InputMsgItem imBankAccount;
+    @BindView(R.ViewId.llVATInvoice)
+    LinearLayout llVATInvoice;
+    @BindView(R.ViewId.imInvoiceAmount)
+    InputMsgItem imInvoiceAmount;
+    @BindView(R.ViewId.imReceivingMethod)
+    InputMsgItem imReceivingMethod;
+    @BindView(R.ViewId.imPayeeName)
+    InputMsgItem imPayeeName;
+    @BindView(R.ViewId.imPayeePhoneNum)
+    InputMsgItem imPayeePhoneNum;
+    @BindView(R.ViewId.imPayeeAddress)
+    InputMsgItem imPayeeAddress;
+    @BindView(R.ViewId.imPayeeEmail)
+    InputMsgItem imPayeeEmail;
+    @BindView(R.ViewId.iv)
+    ImageView iv;
+    @BindView(R.ViewId.llSend2Email)
+    LinearLayout llSend2Email;
+
+    /**
+     * Type 0 shows the attribution row and hides the VAT block; any other type does the reverse.
+     */
+    @Override
+    public void setData(GetInvoiceDetailMsgBean.InvoiceBean invoiceBean) {
+        // 0普票 1专票
+        if (invoiceBean.getInvoiceType() == 0) {
+            imInvoiceAttribution.setVisibility(View.VISIBLE);
+            llVATInvoice.setVisibility(View.GONE);
+        } else {
+            imInvoiceAttribution.setVisibility(View.GONE);
+            llVATInvoice.setVisibility(View.VISIBLE);
+        }
+        // A header value of 0 hides the company block; any other value shows it. Both checks
+        // dereference invoiceBean, so a null bean throws.
+        if ( invoiceBean.getInvoiceHeader() == 0 ) {
+            llCommonInvoice.setVisibility(View.GONE);
+        } else {
+            llCommonInvoice.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    /**
+     * Always returns null, so the presenter passes a null id to the service.
+     */
+    @Override
+    public Integer getInvoiceId() {
+        return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // After this the bound view fields are null; touching them before the next onCreateView
+        // would throw.
+        unbinder.unbind();
+    }
+}
