@@ -30,6 +30,6 @@ public class ImageActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R.ViewId.frame_image;
+        return R.id.frame_image;
     }
 }

@@ -34,7 +34,7 @@ public class ImageFragment extends BaseFragment implements ImageContract.View {
 
 
     Unbinder unbinder;
-    @BindView(R.ViewId.vp_image)
+    @BindView(R.id.vp_image)
     ViewPager vpImage;
     private ArrayList<Bitmap> bitmaps=new ArrayList<>();
     private ArrayList<PhotoBean> imageList;

@@ -21,7 +21,7 @@ public class ImageFragment_ViewBinding implements Unbinder {
   public ImageFragment_ViewBinding(ImageFragment target, View source) {
     this.target = target;
 
-    target.vpImage = Utils.findRequiredViewAsType(source, R.ViewId.vp_image, "field 'vpImage'", ViewPager.class);
+    target.vpImage = Utils.findRequiredViewAsType(source, R.id.vp_image, "field 'vpImage'", ViewPager.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.obdazo.listener;
 /**
  * The callback a dialog uses to report the result of a confirm action.
  */
-public interface CommonDialogListener {
+public interface CommonDialogListener<T> {
     /**
      * 成功回调
      */

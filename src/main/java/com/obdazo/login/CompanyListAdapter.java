@@ -19,7 +19,7 @@ public class CompanyListAdapter extends BaseQuickAdapter<LoginBean.CompanyBean, 
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LoginBean.CompanyBean item) {
-        helper.setText(R.ViewId.tvCompanyName_rvCompany,item.getCompanyName());
+        helper.setText(R.id.tvCompanyName_rvCompany,item.getCompanyName());
     }
 
 }

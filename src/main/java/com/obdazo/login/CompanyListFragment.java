@@ -42,7 +42,7 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
     private String userName;
     private SharedPreferences mSharedPreferences;
     private CompanyListContract.Presenter mPresenter;
-    @BindView(R.ViewId.rvCompany)
+    @BindView(R.id.rvCompany)
     RecyclerView rvCompany;
 
     Unbinder unbinder;

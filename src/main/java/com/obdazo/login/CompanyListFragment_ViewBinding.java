@@ -21,7 +21,7 @@ public class CompanyListFragment_ViewBinding implements Unbinder {
   public CompanyListFragment_ViewBinding(CompanyListFragment target, View source) {
     this.target = target;
 
-    target.rvCompany = Utils.findRequiredViewAsType(source, R.ViewId.rvCompany, "field 'rvCompany'", RecyclerView.class);
+    target.rvCompany = Utils.findRequiredViewAsType(source, R.id.rvCompany, "field 'rvCompany'", RecyclerView.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R.ViewId.frame_login;
+        return R.id.frame_login;
     }
 
 }

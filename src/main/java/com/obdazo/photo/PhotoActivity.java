@@ -23,7 +23,7 @@ public class PhotoActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R.ViewId.frame_photo;
+        return R.id.frame_photo;
     }
 
     @Override

@@ -21,12 +21,12 @@ public class PhotoAdapter extends BaseQuickAdapter<PhotoBean, BaseViewHolder> {
     public PhotoAdapter(Context context, int layoutId) {
         super(layoutId);
         this.mContext = context;
-        addChildClickViewIds(R.ViewId.ivDelete_photo);
+        addChildClickViewIds(R.id.ivDelete_photo);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, PhotoBean item) {
-        ImageView photoImg = helper.getView(R.ViewId.iv_photo);
+        ImageView photoImg = helper.getView(R.id.iv_photo);
 
         // A non-empty url wins over the uri; a failed load of either shows icon_load_failed.
         Object uri = item.getUri();

@@ -75,7 +75,7 @@ public class PhotoFragment extends BaseFragment implements PhotoContract.View,
     private AMapLocation mAmapLocation;
     // 位置监听客户端
     private AMapLocationClient mLocationClient;
-    @BindView(R.ViewId.rv_photo)
+    @BindView(R.id.rv_photo)
     RecyclerView rv;
     // 照片适配器
     private GridImageAdapter mAdapter;
@@ -211,7 +211,7 @@ public class PhotoFragment extends BaseFragment implements PhotoContract.View,
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.title_add_photo);
 
-        getTopBar().addRightTextButton(R.string.action_upload, R.ViewId.button_upload)
+        getTopBar().addRightTextButton(R.string.action_upload, R.id.button_upload)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -25,12 +25,12 @@ public class ChargeManagementFilterFragment_ViewBinding implements Unbinder {
     public ChargeManagementFilterFragment_ViewBinding(final ChargeManagementFilterFragment target, View source) {
         this.target = target;
 
-        target.etMinimum = Utils.findRequiredViewAsType(source, R.ViewId.etMinimum, "field 'etMinimum'", EditText.class);
-        target.etMaximum = Utils.findRequiredViewAsType(source, R.ViewId.etMaximum, "field 'etMaximum'", EditText.class);
+        target.etMinimum = Utils.findRequiredViewAsType(source, R.id.etMinimum, "field 'etMinimum'", EditText.class);
+        target.etMaximum = Utils.findRequiredViewAsType(source, R.id.etMaximum, "field 'etMaximum'", EditText.class);
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.tvStartingDate, "field 'tvStartingDate' and method 'onClick'");
-        target.tvStartingDate = Utils.castView(view, R.ViewId.tvStartingDate, "field 'tvStartingDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvStartingDate, "field 'tvStartingDate' and method 'onClick'");
+        target.tvStartingDate = Utils.castView(view, R.id.tvStartingDate, "field 'tvStartingDate'", TextView.class);
         // The view is kept so unbind can detach its click listener; the target field alone is
         // nulled.
         startingDateView = view;
@@ -43,8 +43,8 @@ public class ChargeManagementFilterFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewId.tvEndDate, "field 'tvEndDate' and method 'onClick'");
-        target.tvEndDate = Utils.castView(view, R.ViewId.tvEndDate, "field 'tvEndDate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvEndDate, "field 'tvEndDate' and method 'onClick'");
+        target.tvEndDate = Utils.castView(view, R.id.tvEndDate, "field 'tvEndDate'", TextView.class);
         endDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,8 +54,8 @@ public class ChargeManagementFilterFragment_ViewBinding implements Unbinder {
         });
 
 
-        target.tfl = Utils.findRequiredViewAsType(source, R.ViewId.tfl, "field 'tfl'", TagFlowLayout.class);
-        target.etContractCustomerName = Utils.findRequiredViewAsType(source, R.ViewId.etContractCustomerName, "field 'etContractCustomerName'", EditText.class);
+        target.tfl = Utils.findRequiredViewAsType(source, R.id.tfl, "field 'tfl'", TagFlowLayout.class);
+        target.etContractCustomerName = Utils.findRequiredViewAsType(source, R.id.etContractCustomerName, "field 'etContractCustomerName'", EditText.class);
     }
 
     /**

@@ -71,11 +71,11 @@ public class ChargeManagementFragment extends BaseFragment implements ChargeMana
      */
     private int mDeletePosition;
 
-    @BindView(R.ViewId.rv) SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl) SmartRefreshLayout srl;
+    @BindView(R.id.rv) SwipeRecyclerView rv;
+    @BindView(R.id.srl) SmartRefreshLayout srl;
 
-    @BindView(R.ViewId.frameDrawer) FrameLayout frameDrawer;
-    @BindView(R.ViewId.drawerLayout) DrawerLayout drawerLayout;
+    @BindView(R.id.frameDrawer) FrameLayout frameDrawer;
+    @BindView(R.id.drawerLayout) DrawerLayout drawerLayout;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public class ChargeManagementFragment extends BaseFragment implements ChargeMana
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.desc_charge_management);
         View ibFilter = getTopBar().addRightImageButton(
-                R.drawable.icon_filter, R.ViewId.button_filter);
+                R.drawable.icon_filter, R.id.button_filter);
         ibFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,12 +109,12 @@ public class ChargeManagementFragment extends BaseFragment implements ChargeMana
                     fragment = ChargeManagementFilterFragment.newInstance(new Bundle());
                 }
                 // Replace rather than add, so the drawer frame holds a single filter fragment.
-                FragmentUtils.replace(mSupportFragmentManager, fragment, R.ViewId.frameDrawer);
+                FragmentUtils.replace(mSupportFragmentManager, fragment, R.id.frameDrawer);
                 drawerLayout.openDrawer(frameDrawer);
             }
         });
 
-        View btnAdd = getTopBar().addRightTextButton(R.string.action_add, R.ViewId.button_add);
+        View btnAdd = getTopBar().addRightTextButton(R.string.action_add, R.id.button_add);
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,10 +22,10 @@ public class ChargeManagementFragment_ViewBinding implements Unbinder {
     public ChargeManagementFragment_ViewBinding(ChargeManagementFragment target, View source) {
         this.target = target;
 
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", SwipeRecyclerView.class);
-        target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
-        target.frameDrawer = Utils.findRequiredViewAsType(source, R.ViewId.frameDrawer, "field 'frameDrawer'", FrameLayout.class);
-        target.drawerLayout = Utils.findRequiredViewAsType(source, R.ViewId.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", SwipeRecyclerView.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+        target.frameDrawer = Utils.findRequiredViewAsType(source, R.id.frameDrawer, "field 'frameDrawer'", FrameLayout.class);
+        target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
     }
 
     @Override

@@ -27,9 +27,9 @@ import com.obdazo.widget.InputMsgStateItem;
  */
 public class ChargeMsgFragment extends BaseFragment {
 
-    @BindView(R.ViewId.imsiBaseMsg) InputMsgStateItem imsiBaseMsg;
-    @BindView(R.ViewId.imsiAssociatedStatement) InputMsgStateItem imsiAssociatedStatement;
-    @BindView(R.ViewId.tv) TextView tv;
+    @BindView(R.id.imsiBaseMsg) InputMsgStateItem imsiBaseMsg;
+    @BindView(R.id.imsiAssociatedStatement) InputMsgStateItem imsiAssociatedStatement;
+    @BindView(R.id.tv) TextView tv;
 
     private Unbinder unbinder;
 
@@ -63,11 +63,11 @@ public class ChargeMsgFragment extends BaseFragment {
      * A third view id is listed as a raw number; clicks from it fall through to the default branch
      * and do nothing.
      */
-    @OnClick({R.ViewId.imsiAssociatedStatement, R.ViewId.imsiBaseMsg, 2131297469})
+    @OnClick({R.id.imsiAssociatedStatement, R.id.imsiBaseMsg, 2131297469})
     public void onClick(View v) {
         Fragment fragment;
         switch (v.getId()) {
-            case R.ViewId.imsiBaseMsg:
+            case R.id.imsiBaseMsg:
                 fragment = FragmentUtils.findFragment(mSupportFragmentManager, ChargeBaseMsgFragment.class);
                 if (fragment == null) {
                     // The sub-screen gets this fragment's arguments, which carry chargeId,
@@ -79,7 +79,7 @@ public class ChargeMsgFragment extends BaseFragment {
                     FragmentUtils.showHide(fragment, this);
                 }
                 break;
-            case R.ViewId.imsiAssociatedStatement:
+            case R.id.imsiAssociatedStatement:
                 fragment = FragmentUtils.findFragment(mSupportFragmentManager, AssociateBillFragment.class);
                 if (fragment == null) {
                     fragment = AssociateBillFragment.newInstance(getArguments());

@@ -32,6 +32,6 @@ public class ClaimActivity extends BaseActivity {
 
   @Override
   public int getLayoutResId() {
-    return R.ViewId.frame_claim;
+    return R.id.frame_claim;
   }
 }

@@ -62,7 +62,7 @@ public class ClaimFragment extends BaseFragment implements ClaimContract.View {
       R.drawable.icon_statistics
   };
 
-  @BindView(R.ViewId.rv_claim)
+  @BindView(R.id.rv_claim)
   RecyclerView rvClaim;
   Unbinder unbinder;
 

@@ -19,7 +19,7 @@ public class ClaimFragment_ViewBinding implements Unbinder {
   public ClaimFragment_ViewBinding(ClaimFragment target, View source) {
     this.target = target;
 
-    target.rvClaim = Utils.findRequiredViewAsType(source, R.ViewId.rv_claim, "field 'rvClaim'", RecyclerView.class);
+    target.rvClaim = Utils.findRequiredViewAsType(source, R.id.rv_claim, "field 'rvClaim'", RecyclerView.class);
   }
 
   @Override

@@ -28,10 +28,10 @@ public class ClaimListAdapter extends BaseQuickAdapter<ClaimListBean.ListBean, B
             // date text from the previously bound item.
             DateFormat oldFormat = new SimpleDateFormat("MMM d, yyyy h:mm:ss a", Locale.ENGLISH);
             Date date = TimeUtils.string2Date(pdsj, oldFormat);
-            helper.setText(R.ViewId.tvDate_rvClaim, TimeUtils.date2String(date));
+            helper.setText(R.id.tvDate_rvClaim, TimeUtils.date2String(date));
         }
 
-        helper.setText(R.ViewId.tvName_rvClaim, item.getYhmc())
-                .setText(R.ViewId.tvAddress_rvClaim, item.getYhdz());
+        helper.setText(R.id.tvName_rvClaim, item.getYhmc())
+                .setText(R.id.tvAddress_rvClaim, item.getYhdz());
     }
 }

@@ -46,12 +46,12 @@ public class ClaimListFragment extends BaseFragment implements ClaimListContract
   private int mOrderType;
   private String mStartDate;
   private String mEndDate;
-  @BindView(R.ViewId.rv_claim)
+  @BindView(R.id.rv_claim)
   RecyclerView rvClaim;
   Unbinder unbinder;
-  @BindView(R.ViewId.frameDrawer_claim)
+  @BindView(R.id.frameDrawer_claim)
   FrameLayout frameDrawerClaim;
-  @BindView(R.ViewId.drawerlayout_claim)
+  @BindView(R.id.drawerlayout_claim)
   DrawerLayout drawerlayoutClaim;
 
   private ClaimListAdapter mAdapter;
@@ -127,7 +127,7 @@ public class ClaimListFragment extends BaseFragment implements ClaimListContract
         setActivityTitle(R.string.title_progress_tracking);
         // Only the progress-tracking list shows the filter button. The filter fragment is placed
         // in the drawer frame, and it replies with a StatisticsFilterEvent.
-        getTopBar().addRightImageButton(R.drawable.icon_filter, R.ViewId.button_commit)
+        getTopBar().addRightImageButton(R.drawable.icon_filter, R.id.button_commit)
             .setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
@@ -135,7 +135,7 @@ public class ClaimListFragment extends BaseFragment implements ClaimListContract
                     .newInstance(new Bundle());
                 FragmentUtils
                     .replace(baseActivity.getSupportFragmentManager(), fragment,
-                        R.ViewId.frameDrawer_claim);
+                        R.id.frameDrawer_claim);
                 drawerlayoutClaim.openDrawer(frameDrawerClaim);
               }
             });

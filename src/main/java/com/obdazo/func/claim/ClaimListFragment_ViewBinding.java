@@ -22,9 +22,9 @@ public class ClaimListFragment_ViewBinding implements Unbinder {
   public ClaimListFragment_ViewBinding(ClaimListFragment target, View source) {
     this.target = target;
 
-    target.rvClaim = Utils.findRequiredViewAsType(source, R.ViewId.rv_claim, "field 'rvClaim'", RecyclerView.class);
-    target.frameDrawerClaim = Utils.findRequiredViewAsType(source, R.ViewId.frameDrawer_claim, "field 'frameDrawerClaim'", FrameLayout.class);
-    target.drawerlayoutClaim = Utils.findRequiredViewAsType(source, R.ViewId.drawerlayout_claim, "field 'drawerlayoutClaim'", DrawerLayout.class);
+    target.rvClaim = Utils.findRequiredViewAsType(source, R.id.rv_claim, "field 'rvClaim'", RecyclerView.class);
+    target.frameDrawerClaim = Utils.findRequiredViewAsType(source, R.id.frameDrawer_claim, "field 'frameDrawerClaim'", FrameLayout.class);
+    target.drawerlayoutClaim = Utils.findRequiredViewAsType(source, R.id.drawerlayout_claim, "field 'drawerlayoutClaim'", DrawerLayout.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.obdazo.func.data;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.obdazo.R.ViewId;
+import com.obdazo.R;
 import com.obdazo.base.BaseActivity;
 
 /**
@@ -32,7 +32,7 @@ public class CustomerDataInquireActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return ViewId.frame_customer_data;
+        return R.id.frame_customer_data;
     }
 
     @Override

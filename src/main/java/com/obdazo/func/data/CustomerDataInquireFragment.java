@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.obdazo.R;
-import com.obdazo.R.ViewId;
 import com.obdazo.base.BaseFragment;
 import com.obdazo.data.remote.test.GetCustomerListBean;
 import com.obdazo.usual.UsualStringAdapter;
@@ -39,9 +38,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class CustomerDataInquireFragment extends BaseFragment implements CustomerDataInquireContract.View {
 
-    @BindView(ViewId.etSearch)
+    @BindView(R.id.etSearch)
     EditText etSearch;
-    @BindView(ViewId.rvCustomer)
+    @BindView(R.id.rvCustomer)
     RecyclerView rvCustomer;
     Unbinder unbinder;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.obdazo.R.ViewId;
+import com.obdazo.R;
 
 public class CustomerDataInquireFragment_ViewBinding implements Unbinder {
   private CustomerDataInquireFragment target;
@@ -19,8 +19,8 @@ public class CustomerDataInquireFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType fails with the quoted field name when the id is missing or has
     // another type.
-    target.etSearch = Utils.findRequiredViewAsType(source, ViewId.etSearch, "field 'etSearch'", EditText.class);
-    target.rvCustomer = Utils.findRequiredViewAsType(source, ViewId.rvCustomer, "field 'rvCustomer'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.rvCustomer = Utils.findRequiredViewAsType(source, R.id.rvCustomer, "field 'rvCustomer'", RecyclerView.class);
   }
 
   @Override

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obdazo.R;
-import com.obdazo.R.ViewId;
 import com.obdazo.base.BaseFragment;
 import com.obdazo.func.data.alarm.CustomerAlarmAreaFragment;
 import com.obdazo.func.data.base.CustomerBaseMsgFragment;
@@ -40,7 +39,7 @@ public class CustomerDataPermissionFragment extends BaseFragment implements Cust
     /**
      * Bound to the lvCategory view though it is a RecyclerView.
      */
-    @BindView(ViewId.lvCategory)
+    @BindView(R.id.lvCategory)
     RecyclerView rv;
     Unbinder unbinder;
 

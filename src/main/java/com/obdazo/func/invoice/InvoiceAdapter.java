@@ -19,8 +19,8 @@ public class InvoiceAdapter extends BaseQuickAdapter<GetInvoiceListBean.ListBean
     protected void convert(BaseViewHolder helper, GetInvoiceListBean.ListBean bean) {
         // The amount goes through String.valueOf, so a null amount shows as the text "null" rather
         // than failing.
-        helper.setText(R.ViewId.tvAmount, String.valueOf(bean.getInvoiceAmount()))
-                .setText(R.ViewId.tvApplyDate, MTimeUtils.getStandardTime(bean.getApplicationTime()))
-                .setText(R.ViewId.tvApplicant, bean.getReceiptName());
+        helper.setText(R.id.tvAmount, String.valueOf(bean.getInvoiceAmount()))
+                .setText(R.id.tvApplyDate, MTimeUtils.getStandardTime(bean.getApplicationTime()))
+                .setText(R.id.tvApplicant, bean.getReceiptName());
     }
 }

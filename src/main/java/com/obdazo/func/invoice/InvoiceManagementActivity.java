@@ -27,7 +27,7 @@ public class InvoiceManagementActivity extends BaseActivity {
     public int getLayoutResId() {
         // This is a container view id, not a layout; it is used as the target frame when the
         // fragment is added.
-        return R.ViewId.frame_invoice;
+        return R.id.frame_invoice;
     }
 
     @Override

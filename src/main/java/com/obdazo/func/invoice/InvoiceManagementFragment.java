@@ -27,9 +27,9 @@ import java.util.ArrayList;
  * filtering and applying for an invoice.
  */
 public class InvoiceManagementFragment extends BaseFragment {
-    @BindView(R.ViewId.stl)
+    @BindView(R.id.stl)
     SlidingTabLayout stl;
-    @BindView(R.ViewId.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
     private Unbinder unbinder;
     /**
@@ -48,13 +48,13 @@ public class InvoiceManagementFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.desc_invoice_management);
-        getTopBar().addRightImageButton(R.drawable.icon_filter, R.ViewId.button_filter)
+        getTopBar().addRightImageButton(R.drawable.icon_filter, R.id.button_filter)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
                 });
-        getTopBar().addRightTextButton(R.string.desc_apply, R.ViewId.button_apply)
+        getTopBar().addRightTextButton(R.string.desc_apply, R.id.button_apply)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -19,8 +19,8 @@ public class InvoiceManagementFragment_ViewBinding implements Unbinder {
   public InvoiceManagementFragment_ViewBinding(InvoiceManagementFragment target, View source) {
     this.target = target;
 
-    target.stl = Utils.findRequiredViewAsType(source, R.ViewId.stl, "field 'stl'", SlidingTabLayout.class);
-    target.vp = Utils.findRequiredViewAsType(source, R.ViewId.vp, "field 'vp'", ViewPager.class);
+    target.stl = Utils.findRequiredViewAsType(source, R.id.stl, "field 'stl'", SlidingTabLayout.class);
+    target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
   }
 
   @Override

@@ -37,9 +37,9 @@ import java.util.List;
  * The issued-invoice tab: a paged, pull-to-refresh list with a swipe menu for voiding an invoice.
  */
 public class InvoicedFragment extends BaseFragment implements InvoiceManagementContract.View {
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
     private Unbinder unbinder;
     private InvoiceManagementContract.Presenter mPresenter;

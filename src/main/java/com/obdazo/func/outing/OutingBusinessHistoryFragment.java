@@ -50,11 +50,11 @@ import java.util.concurrent.TimeUnit;
  * pull-to-refresh list with a search box filtering by contract name.
  */
 public class OutingBusinessHistoryFragment extends BaseFragment implements OutingBusinessHistoryContract.View {
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewId.rv_outing)
+    @BindView(R.id.rv_outing)
     RecyclerView rvOuting;
-    @BindView(R.ViewId.etSearch)
+    @BindView(R.id.etSearch)
     EditText etSearch;
 
     private int mJobType;

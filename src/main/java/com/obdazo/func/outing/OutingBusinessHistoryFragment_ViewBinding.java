@@ -18,9 +18,9 @@ public class OutingBusinessHistoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.rvOuting = Utils.findRequiredViewAsType(source, R.ViewId.rv_outing, "field 'rvOuting'", RecyclerView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.etSearch, "field 'etSearch'", EditText.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rvOuting = Utils.findRequiredViewAsType(source, R.id.rv_outing, "field 'rvOuting'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
         // The same id is the layout and also the container that the fragment is added into.
-        return R.ViewId.frame_report;
+        return R.id.frame_report;
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
  */
 public class ReportFragment extends BaseFragment {
     Unbinder unbinder;
-    @BindView(R.ViewId.groupListView_personal)
+    @BindView(R.id.groupListView_personal)
     QMUIGroupListView groupListViewPersonal;
 
     private QMUICommonListItemView mPoliceItem;

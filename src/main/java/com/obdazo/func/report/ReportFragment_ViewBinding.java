@@ -17,7 +17,7 @@ public class ReportFragment_ViewBinding implements Unbinder {
     public ReportFragment_ViewBinding(ReportFragment target, View source) {
         this.target = target;
 
-        target.groupListViewPersonal = Utils.findRequiredViewAsType(source, R.ViewId.groupListView_personal, "field 'groupListViewPersonal'", QMUIGroupListView.class);
+        target.groupListViewPersonal = Utils.findRequiredViewAsType(source, R.id.groupListView_personal, "field 'groupListViewPersonal'", QMUIGroupListView.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.List;
 public class OneKeyTestHistoryFragment extends BaseFragment implements OneKeyTestHistoryContract.View {
 
     Unbinder unbinder;
-    @BindView(R.ViewId.rv_oneKeyTestHistory)
+    @BindView(R.id.rv_oneKeyTestHistory)
     RecyclerView rvOneKeyTestHistory;
     private OneKeyTestHistoryAdapter mAdapter;
     private OneKeyTestHistoryContract.Presenter mPresenter;

@@ -18,7 +18,7 @@ public class OneKeyTestHistoryFragment_ViewBinding implements Unbinder {
 
     public OneKeyTestHistoryFragment_ViewBinding(OneKeyTestHistoryFragment target, View source) {
         this.target = target;
-        target.rvOneKeyTestHistory = Utils.findRequiredViewAsType(source, R.ViewId.rv_oneKeyTestHistory, "field 'rvOneKeyTestHistory'", RecyclerView.class);
+        target.rvOneKeyTestHistory = Utils.findRequiredViewAsType(source, R.id.rv_oneKeyTestHistory, "field 'rvOneKeyTestHistory'", RecyclerView.class);
     }
 
     @Override

@@ -35,6 +35,6 @@ public class SelectCustomerActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
         // Used both as the layout and as the container id for the added fragment.
-        return R.ViewId.frame_test;
+        return R.id.frame_test;
     }
 }

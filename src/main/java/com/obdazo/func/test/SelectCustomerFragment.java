@@ -42,9 +42,9 @@ import java.util.concurrent.TimeUnit;
 
 public class SelectCustomerFragment extends BaseFragment implements SelectCustomerContract.View {
     Unbinder unbinder;
-    @BindView(R.ViewId.etSearch)
+    @BindView(R.id.etSearch)
     EditText etSearch;
-    @BindView(R.ViewId.rvCustomer)
+    @BindView(R.id.rvCustomer)
     RecyclerView rvCustomer;
     private UsualStringAdapter mAdapter;
     private SelectCustomerContract.Presenter mPresenter;
@@ -65,7 +65,7 @@ public class SelectCustomerFragment extends BaseFragment implements SelectCustom
     public void onViewCreated(View container, Bundle savedInstanceState) {
         super.onViewCreated(container, savedInstanceState);
         setActivityTitle(R.string.title_select_customer);
-        getTopBar().addRightTextButton(R.string.action_history, R.ViewId.button_history)
+        getTopBar().addRightTextButton(R.string.action_history, R.id.button_history)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -20,8 +20,8 @@ public class SelectCustomerFragment_ViewBinding implements Unbinder {
     public SelectCustomerFragment_ViewBinding(SelectCustomerFragment target, View source) {
         this.target = target;
         // Throws if the layout lacks this view, so the ids here must match the inflated layout.
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.etSearch, "field 'etSearch'", EditText.class);
-        target.rvCustomer = Utils.findRequiredViewAsType(source, R.ViewId.rvCustomer, "field 'rvCustomer'", RecyclerView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        target.rvCustomer = Utils.findRequiredViewAsType(source, R.id.rvCustomer, "field 'rvCustomer'", RecyclerView.class);
     }
 
     @Override

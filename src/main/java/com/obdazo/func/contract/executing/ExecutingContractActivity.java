@@ -1,7 +1,7 @@
 package com.obdazo.func.contract.executing;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.obdazo.R.ViewId;
+import com.obdazo.R;
 import com.obdazo.base.BaseActivity;
 
 public class ExecutingContractActivity extends BaseActivity {
@@ -31,6 +31,6 @@ public class ExecutingContractActivity extends BaseActivity {
     public int getLayoutResId() {
         // Serves both as the activity layout and as the container id the first fragment is added
         // into.
-        return ViewId.frame_executing;
+        return R.id.frame_executing;
     }
 }

@@ -14,7 +14,6 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.FragmentUtils;
 import com.obdazo.R;
-import com.obdazo.R.ViewId;
 import com.obdazo.base.BaseFragment;
 import com.obdazo.func.contract.approval.invoice.ContractInvoiceFragment;
 import com.obdazo.func.contract.approval.service.ContractServiceMsgFragment;
@@ -38,21 +37,21 @@ import java.util.List;
 public class ExecutingContractDetailFragment extends BaseFragment {
 
     private Unbinder unbinder;
-    @BindView(ViewId.imsiBaseMsg)
+    @BindView(R.id.imsiBaseMsg)
     InputMsgItem imsiBaseMsg;
-    @BindView(ViewId.imsiServiceMsg)
+    @BindView(R.id.imsiServiceMsg)
     InputMsgItem imsiServiceMsg;
-    @BindView(ViewId.imsiSingleProduct)
+    @BindView(R.id.imsiSingleProduct)
     InputMsgItem imsiSingleProduct;
-    @BindView(ViewId.imsiInvoiceMsg)
+    @BindView(R.id.imsiInvoiceMsg)
     InputMsgItem imsiInvoiceMsg;
-    @BindView(ViewId.imsiSite)
+    @BindView(R.id.imsiSite)
     InputMsgItem imsiSite;
-    @BindView(ViewId.imsiBill)
+    @BindView(R.id.imsiBill)
     InputMsgItem imsiBill;
-    @BindView(ViewId.imsiAnnex)
+    @BindView(R.id.imsiAnnex)
     InputMsgItem imsiAnnex;
-    @BindView(ViewId.imsiSingleProductLease)
+    @BindView(R.id.imsiSingleProductLease)
     InputMsgItem imsiSingleProductLease;
 
     @Override
@@ -68,7 +67,7 @@ public class ExecutingContractDetailFragment extends BaseFragment {
         setActivityTitle(R.string.title_contract_detail);
 
         // 右上角操作按钮
-        getTopBar().addRightTextButton(R.string.action_operation, ViewId.button_operation)
+        getTopBar().addRightTextButton(R.string.action_operation, R.id.button_operation)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -143,13 +142,13 @@ public class ExecutingContractDetailFragment extends BaseFragment {
     /**
      * Every bound item routes here; the view id chosen decides which child page opens.
      */
-    @OnClick({ViewId.imsiBaseMsg, ViewId.imsiServiceMsg, ViewId.imsiSingleProduct, ViewId.imsiInvoiceMsg, ViewId.imsiSite,
-            ViewId.imsiBill,ViewId.imsiAnnex,ViewId.imsiSingleProductLease})
+    @OnClick({R.id.imsiBaseMsg, R.id.imsiServiceMsg, R.id.imsiSingleProduct, R.id.imsiInvoiceMsg, R.id.imsiSite,
+            R.id.imsiBill,R.id.imsiAnnex,R.id.imsiSingleProductLease})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Each case follows the same rule: find an existing instance by class, add it with the
             // back stack and slide animations if absent, otherwise show it and hide this page.
-            case ViewId.imsiBaseMsg:
+            case R.id.imsiBaseMsg:
                 // 基本信息
                 Fragment baseMsgFragment = FragmentUtils.findFragment(mSupportFragmentManager, ExecutingContractBaseMsgFragment.class);
                 if (baseMsgFragment == null) {
@@ -163,7 +162,7 @@ public class ExecutingContractDetailFragment extends BaseFragment {
                     FragmentUtils.showHide(baseMsgFragment, ExecutingContractDetailFragment.this);
                 }
                 break;
-            case ViewId.imsiServiceMsg:
+            case R.id.imsiServiceMsg:
                 // 服务信息
                 Fragment serviceMsgFragment = FragmentUtils.findFragment(mSupportFragmentManager, ContractServiceMsgFragment.class);
                 if (serviceMsgFragment == null) {
@@ -175,7 +174,7 @@ public class ExecutingContractDetailFragment extends BaseFragment {
                     FragmentUtils.showHide(serviceMsgFragment, ExecutingContractDetailFragment.this);
                 }
                 break;
-            case ViewId.imsiSingleProduct:
+            case R.id.imsiSingleProduct:
                 // 单次产品信息
                 Fragment singleProductFragment = FragmentUtils.findFragment(mSupportFragmentManager, ContractSingleProductFragment.class);
                 if (singleProductFragment == null) {
@@ -191,7 +190,7 @@ public class ExecutingContractDetailFragment extends BaseFragment {
 
             // The lease product case uses its own fragment class, so it keeps a separate instance
             // from the single product page.
-            case ViewId.imsiSingleProductLease:
+            case R.id.imsiSingleProductLease:
                 // 租赁产品信息
                 Fragment leaseProductFragment = FragmentUtils.findFragment(mSupportFragmentManager, ContractLeaseProductFragment.class);
                 if (leaseProductFragment == null) {
@@ -206,7 +205,7 @@ public class ExecutingContractDetailFragment extends BaseFragment {
                 break;
 
 
-            case ViewId.imsiInvoiceMsg:
+            case R.id.imsiInvoiceMsg:
                 // 发票信息
                 Fragment invoiceMsgFragment = FragmentUtils.findFragment(mSupportFragmentManager, ContractInvoiceFragment.class);
                 if (invoiceMsgFragment == null) {
@@ -218,7 +217,7 @@ public class ExecutingContractDetailFragment extends BaseFragment {
                     FragmentUtils.showHide(invoiceMsgFragment, ExecutingContractDetailFragment.this);
                 }
                 break;
-            case ViewId.imsiSite:
+            case R.id.imsiSite:
                 // 关联站点
                 Fragment siteListFragment = FragmentUtils.findFragment(mSupportFragmentManager, SiteListFragment.class);
                 if (siteListFragment == null) {
@@ -230,7 +229,7 @@ public class ExecutingContractDetailFragment extends BaseFragment {
                     FragmentUtils.showHide(siteListFragment, ExecutingContractDetailFragment.this);
                 }
                 break;
-            case ViewId.imsiBill:
+            case R.id.imsiBill:
                 // 对账单列表
                 Fragment billListFragment = FragmentUtils.findFragment(mSupportFragmentManager, BillListFragment.class);
                 if (billListFragment == null) {
@@ -243,7 +242,7 @@ public class ExecutingContractDetailFragment extends BaseFragment {
                 }
                 break;
 
-            case ViewId.imsiAnnex:
+            case R.id.imsiAnnex:
                 // 附件列表
                 Fragment annexFragment = FragmentUtils.findFragment(mSupportFragmentManager, AnnexFragment.class);
                 if (annexFragment == null) {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.obdazo.R.ViewId;
+import com.obdazo.R;
 import com.obdazo.widget.InputMsgItem;
 
 /**
@@ -32,10 +32,10 @@ public class ExecutingContractDetailFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout has no view with this id, so every id listed here must
     // be present in the inflated layout.
-    view = Utils.findRequiredView(source, ViewId.imsiBaseMsg, "field 'imsiBaseMsg' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imsiBaseMsg, "field 'imsiBaseMsg' and method 'onViewClicked'");
     // castView throws when the view is not an InputMsgItem, with the description string naming the
     // field in the error.
-    target.imsiBaseMsg = Utils.castView(view, ViewId.imsiBaseMsg, "field 'imsiBaseMsg'", InputMsgItem.class);
+    target.imsiBaseMsg = Utils.castView(view, R.id.imsiBaseMsg, "field 'imsiBaseMsg'", InputMsgItem.class);
     imsiBaseMsgView = view;
     // The debouncing listener drops a click that arrives too soon after the last one, which limits
     // duplicate opens from double taps.
@@ -45,8 +45,8 @@ public class ExecutingContractDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewId.imsiServiceMsg, "field 'imsiServiceMsg' and method 'onViewClicked'");
-    target.imsiServiceMsg = Utils.castView(view, ViewId.imsiServiceMsg, "field 'imsiServiceMsg'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imsiServiceMsg, "field 'imsiServiceMsg' and method 'onViewClicked'");
+    target.imsiServiceMsg = Utils.castView(view, R.id.imsiServiceMsg, "field 'imsiServiceMsg'", InputMsgItem.class);
     imsiServiceMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class ExecutingContractDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewId.imsiSingleProduct, "field 'imsiSingleProduct' and method 'onViewClicked'");
-    target.imsiSingleProduct = Utils.castView(view, ViewId.imsiSingleProduct, "field 'imsiSingleProduct'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imsiSingleProduct, "field 'imsiSingleProduct' and method 'onViewClicked'");
+    target.imsiSingleProduct = Utils.castView(view, R.id.imsiSingleProduct, "field 'imsiSingleProduct'", InputMsgItem.class);
     imsiSingleProductView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class ExecutingContractDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewId.imsiInvoiceMsg, "field 'imsiInvoiceMsg' and method 'onViewClicked'");
-    target.imsiInvoiceMsg = Utils.castView(view, ViewId.imsiInvoiceMsg, "field 'imsiInvoiceMsg'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imsiInvoiceMsg, "field 'imsiInvoiceMsg' and method 'onViewClicked'");
+    target.imsiInvoiceMsg = Utils.castView(view, R.id.imsiInvoiceMsg, "field 'imsiInvoiceMsg'", InputMsgItem.class);
     imsiInvoiceMsgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class ExecutingContractDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewId.imsiSite, "field 'imsiSite' and method 'onViewClicked'");
-    target.imsiSite = Utils.castView(view, ViewId.imsiSite, "field 'imsiSite'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imsiSite, "field 'imsiSite' and method 'onViewClicked'");
+    target.imsiSite = Utils.castView(view, R.id.imsiSite, "field 'imsiSite'", InputMsgItem.class);
     imsiSiteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class ExecutingContractDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewId.imsiBill, "field 'imsiBill' and method 'onViewClicked'");
-    target.imsiBill = Utils.castView(view, ViewId.imsiBill, "field 'imsiBill'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imsiBill, "field 'imsiBill' and method 'onViewClicked'");
+    target.imsiBill = Utils.castView(view, R.id.imsiBill, "field 'imsiBill'", InputMsgItem.class);
     imsiBillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class ExecutingContractDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewId.imsiAnnex, "field 'imsiAnnex' and method 'onViewClicked'");
-    target.imsiAnnex = Utils.castView(view, ViewId.imsiAnnex, "field 'imsiAnnex'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imsiAnnex, "field 'imsiAnnex' and method 'onViewClicked'");
+    target.imsiAnnex = Utils.castView(view, R.id.imsiAnnex, "field 'imsiAnnex'", InputMsgItem.class);
     imsiAnnexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class ExecutingContractDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ViewId.imsiSingleProductLease, "field 'imsiSingleProductLease' and method 'onViewClicked'");
-    target.imsiSingleProductLease = Utils.castView(view, ViewId.imsiSingleProductLease, "field 'imsiSingleProductLease'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imsiSingleProductLease, "field 'imsiSingleProductLease' and method 'onViewClicked'");
+    target.imsiSingleProductLease = Utils.castView(view, R.id.imsiSingleProductLease, "field 'imsiSingleProductLease'", InputMsgItem.class);
     imsiSingleProductLeaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,9 +44,9 @@ import java.util.List;
  * site and a tap opens its edit screen.
  */
 public class SiteListFragment extends BaseFragment implements SiteListContract.View {
-	@BindView(R.ViewId.rv)
+	@BindView(R.id.rv)
 	SwipeRecyclerView    rv;
-	@BindView(R.ViewId.srl)
+	@BindView(R.id.srl)
 	SmartRefreshLayout   srl;
 	private  Unbinder    unbinder;
 	private  SiteListAdapter mAdapter;
@@ -127,7 +127,7 @@ public class SiteListFragment extends BaseFragment implements SiteListContract.V
 	public void onViewCreated ( View view , Bundle savedInstanceState ) {
 		super.onViewCreated(view , savedInstanceState);
 		setActivityTitle(R.string.title_site_list);
-		getTopBar().addRightTextButton(R.string.action_associate_site , R.ViewId.button_associate)
+		getTopBar().addRightTextButton(R.string.action_associate_site , R.id.button_associate)
 					.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick ( View v ) {

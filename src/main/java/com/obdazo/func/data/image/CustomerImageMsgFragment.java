@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class CustomerImageMsgFragment extends BaseFragment implements CustomerImageMsgContract.View {
     private Unbinder unbinder;
-    @BindView(R.ViewId.lvCategory)
+    @BindView(R.id.lvCategory)
     RecyclerView rv;
     private PhotoAdapter mPhotoAdapter;
     private CustomerImageMsgContract.Presenter mPresenter;

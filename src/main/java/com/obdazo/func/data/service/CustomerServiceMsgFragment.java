@@ -24,21 +24,21 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
  * 客户资料中服务信息的页面
  */
 public class CustomerServiceMsgFragment extends BaseFragment implements CustomerServiceMsgContract.View {
-    @BindView(R.ViewId.imShopName)
+    @BindView(R.id.imShopName)
     InputMsgItem imShopName;
-    @BindView(R.ViewId.imNetworkingDate)
+    @BindView(R.id.imNetworkingDate)
     InputMsgItem imNetworkingDate;
-    @BindView(R.ViewId.imStartDate)
+    @BindView(R.id.imStartDate)
     InputMsgItem imStartDate;
-    @BindView(R.ViewId.imServiceCycle)
+    @BindView(R.id.imServiceCycle)
     InputMsgItem imServiceCycle;
-    @BindView(R.ViewId.imEndDate)
+    @BindView(R.id.imEndDate)
     InputMsgItem imEndDate;
-    @BindView(R.ViewId.imServiceAmount)
+    @BindView(R.id.imServiceAmount)
     InputMsgItem imServiceAmount;
-    @BindView(R.ViewId.imOrderedArmingTime)
+    @BindView(R.id.imOrderedArmingTime)
     InputMsgItem imOrderedArmingTime;
-    @BindView(R.ViewId.imOrderedDisarmTime)
+    @BindView(R.id.imOrderedDisarmTime)
     InputMsgItem imOrderedDisarmTime;
     /**
      * Released in onDestroyView; the bound InputMsgItem fields are null afterwards.

@@ -24,23 +24,23 @@ public class CustomerServiceMsgFragment_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing or the view is not an InputMsgItem; the quoted
         // field name goes into that error message.
-        target.imShopName = Utils.findRequiredViewAsType(source, R.ViewId.imShopName,
+        target.imShopName = Utils.findRequiredViewAsType(source, R.id.imShopName,
                 "field 'imShopName'", InputMsgItem.class);
-        target.imNetworkingDate = Utils.findRequiredViewAsType(source, R.ViewId.imNetworkingDate,
+        target.imNetworkingDate = Utils.findRequiredViewAsType(source, R.id.imNetworkingDate,
                 "field 'imNetworkingDate'", InputMsgItem.class);
-        target.imStartDate = Utils.findRequiredViewAsType(source, R.ViewId.imStartDate,
+        target.imStartDate = Utils.findRequiredViewAsType(source, R.id.imStartDate,
                 "field " +
                         "'imStartDate'", InputMsgItem.class);
-        target.imServiceCycle = Utils.findRequiredViewAsType(source, R.ViewId.imServiceCycle,
+        target.imServiceCycle = Utils.findRequiredViewAsType(source, R.id.imServiceCycle,
                 "field " +
                         "'imServiceCycle'", InputMsgItem.class);
-        target.imEndDate = Utils.findRequiredViewAsType(source, R.ViewId.imEndDate, "field 'imEndDate'",
+        target.imEndDate = Utils.findRequiredViewAsType(source, R.id.imEndDate, "field 'imEndDate'",
                 InputMsgItem.class);
-        target.imServiceAmount = Utils.findRequiredViewAsType(source, R.ViewId.imServiceAmount,
+        target.imServiceAmount = Utils.findRequiredViewAsType(source, R.id.imServiceAmount,
                 "field" +
                         " 'imServiceAmount'", InputMsgItem.class);
-        target.imOrderedArmingTime = Utils.findRequiredViewAsType(source, R.ViewId.imOrderedArmingTime, "field 'imOrderedArmingTime'", InputMsgItem.class);
-        target.imOrderedDisarmTime = Utils.findRequiredViewAsType(source, R.ViewId.imOrderedDisarmTime, "field 'imOrderedDisarmTime'", InputMsgItem.class);
+        target.imOrderedArmingTime = Utils.findRequiredViewAsType(source, R.id.imOrderedArmingTime, "field 'imOrderedArmingTime'", InputMsgItem.class);
+        target.imOrderedDisarmTime = Utils.findRequiredViewAsType(source, R.id.imOrderedDisarmTime, "field 'imOrderedDisarmTime'", InputMsgItem.class);
     }
 
     @Override

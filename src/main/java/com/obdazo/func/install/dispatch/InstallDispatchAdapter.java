@@ -27,11 +27,11 @@ public class InstallDispatchAdapter extends BaseQuickAdapter<InstallHistoricalOr
             // reparsed and shown in TimeUtils' default format. An empty date leaves the previous
             // text on the recycled row.
             String formatterDate = TimeUtils.date2String(TimeUtils.string2Date(date, new SimpleDateFormat("MMM d, yyyy h:mm:ss a", Locale.ENGLISH)));
-            helper.setText(R.ViewId.tvDate_rvHistory, formatterDate);
+            helper.setText(R.id.tvDate_rvHistory, formatterDate);
         }
 
-        helper.setText(R.ViewId.tvName_rvHistory, item.getYhmc())
-                .setText(R.ViewId.tvAddress_rvHistory, item.getYhdz())
-                .setText(R.ViewId.tvState_rvHistory, item.getClbzName());
+        helper.setText(R.id.tvName_rvHistory, item.getYhmc())
+                .setText(R.id.tvAddress_rvHistory, item.getYhdz())
+                .setText(R.id.tvState_rvHistory, item.getClbzName());
     }
 }

@@ -34,49 +34,49 @@ import java.util.Set;
  */
 public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoiceMsgContract.View {
 
-    @BindView(R.ViewId.tvSelectExistingInvoice)
+    @BindView(R.id.tvSelectExistingInvoice)
     TextView tvSelectExistingInvoice;
-    @BindView(R.ViewId.tflInvoiceType)
+    @BindView(R.id.tflInvoiceType)
     TagFlowLayout tflInvoiceType;
-    @BindView(R.ViewId.tflInvoiceAttribution)
+    @BindView(R.id.tflInvoiceAttribution)
     TagFlowLayout tflInvoiceAttribution;
-    @BindView(R.ViewId.imCompanyName)
+    @BindView(R.id.imCompanyName)
     InputMsgItem imCompanyName;
-    @BindView(R.ViewId.imTaxpayerIdentificationNumber)
+    @BindView(R.id.imTaxpayerIdentificationNumber)
     InputMsgItem imTaxpayerIdentificationNumber;
-    @BindView(R.ViewId.imVATCompanyName)
+    @BindView(R.id.imVATCompanyName)
     InputMsgItem imVATCompanyName;
-    @BindView(R.ViewId.imVATTaxpayerIdentificationNumber)
+    @BindView(R.id.imVATTaxpayerIdentificationNumber)
     InputMsgItem imVATTaxpayerIdentificationNumber;
-    @BindView(R.ViewId.imRegisteredAddress)
+    @BindView(R.id.imRegisteredAddress)
     InputMsgItem imRegisteredAddress;
-    @BindView(R.ViewId.imRegisteredPhoneNumber)
+    @BindView(R.id.imRegisteredPhoneNumber)
     InputMsgItem imRegisteredPhoneNumber;
-    @BindView(R.ViewId.imBankName)
+    @BindView(R.id.imBankName)
     InputMsgItem imBankName;
-    @BindView(R.ViewId.imBankAccount)
+    @BindView(R.id.imBankAccount)
     InputMsgItem imBankAccount;
-    @BindView(R.ViewId.imInvoiceAmount)
+    @BindView(R.id.imInvoiceAmount)
     InputMsgItem imInvoiceAmount;
-    @BindView(R.ViewId.tflReceivingMethod)
+    @BindView(R.id.tflReceivingMethod)
     TagFlowLayout tflReceivingMethod;
-    @BindView(R.ViewId.imPayeeName)
+    @BindView(R.id.imPayeeName)
     InputMsgItem imPayeeName;
-    @BindView(R.ViewId.imPayeePhoneNum)
+    @BindView(R.id.imPayeePhoneNum)
     InputMsgItem imPayeePhoneNum;
-    @BindView(R.ViewId.imPayeeAddress)
+    @BindView(R.id.imPayeeAddress)
     InputMsgItem imPayeeAddress;
-    @BindView(R.ViewId.imPayeeEmail)
+    @BindView(R.id.imPayeeEmail)
     InputMsgItem imPayeeEmail;
-    @BindView(R.ViewId.llSend2Email)
+    @BindView(R.id.llSend2Email)
     LinearLayout llSend2Email;
-    @BindView(R.ViewId.llInvoiceAttribution)
+    @BindView(R.id.llInvoiceAttribution)
     LinearLayout llInvoiceAttribution;
-    @BindView(R.ViewId.llCommonInvoice)
+    @BindView(R.id.llCommonInvoice)
     LinearLayout llCommonInvoice;
-    @BindView(R.ViewId.llVATInvoice)
+    @BindView(R.id.llVATInvoice)
     LinearLayout llVATInvoice;
-    @BindView(R.ViewId.iv)
+    @BindView(R.id.iv)
     ImageView iv;
 
     private Unbinder unbinder;
@@ -118,7 +118,7 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
         setActivityTitle(R.string.desc_invoice_msg);
         // The commit button calls the presenter directly, so mPresenter must already be set by the
         // time the user can tap it.
-        getTopBar().addRightTextButton(R.string.action_commit, R.ViewId.button_commit)
+        getTopBar().addRightTextButton(R.string.action_commit, R.id.button_commit)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -282,10 +282,10 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
         });
     }
 
-    @OnClick({R.ViewId.tvSelectExistingInvoice, R.ViewId.llSend2Email})
+    @OnClick({R.id.tvSelectExistingInvoice, R.id.llSend2Email})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewId.tvSelectExistingInvoice:
+            case R.id.tvSelectExistingInvoice:
                 // Reuses an existing instance so repeated taps do not stack copies; a new one is
                 // added to the back stack with slide animations and gets the same arguments.
                 SelectExistingInvoiceFragment selectExistingInvoiceFragment = FragmentUtils.findFragment(mSupportFragmentManager, SelectExistingInvoiceFragment.class);
@@ -296,7 +296,7 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
                     FragmentUtils.showHide(selectExistingInvoiceFragment, this);
                 }
                 break;
-            case R.ViewId.llSend2Email:
+            case R.id.llSend2Email:
                 if (send2Email) {
                     iv.setImageResource(R.drawable.ico_unselected);
                     send2Email = false;

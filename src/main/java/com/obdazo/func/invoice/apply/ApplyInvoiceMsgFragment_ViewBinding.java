@@ -30,8 +30,8 @@ public class ApplyInvoiceMsgFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewId.tvSelectExistingInvoice, "field 'tvSelectExistingInvoice' and method 'onClick'");
-        target.tvSelectExistingInvoice = Utils.castView(view, R.ViewId.tvSelectExistingInvoice, "field 'tvSelectExistingInvoice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSelectExistingInvoice, "field 'tvSelectExistingInvoice' and method 'onClick'");
+        target.tvSelectExistingInvoice = Utils.castView(view, R.id.tvSelectExistingInvoice, "field 'tvSelectExistingInvoice'", TextView.class);
         view7f09066a = view;
         // Debouncing listener, so quick repeated taps trigger only one onClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,26 +40,26 @@ public class ApplyInvoiceMsgFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.tflInvoiceType = Utils.findRequiredViewAsType(source, R.ViewId.tflInvoiceType, "field 'tflInvoiceType'", TagFlowLayout.class);
-        target.tflInvoiceAttribution = Utils.findRequiredViewAsType(source, R.ViewId.tflInvoiceAttribution, "field 'tflInvoiceAttribution'", TagFlowLayout.class);
-        target.imCompanyName = Utils.findRequiredViewAsType(source, R.ViewId.imCompanyName, "field 'imCompanyName'", InputMsgItem.class);
-        target.imTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.ViewId.imTaxpayerIdentificationNumber, "field 'imTaxpayerIdentificationNumber'", InputMsgItem.class);
-        target.llCommonInvoice = Utils.findRequiredViewAsType(source, R.ViewId.llCommonInvoice, "field 'llCommonInvoice'", LinearLayout.class);
-        target.imVATCompanyName = Utils.findRequiredViewAsType(source, R.ViewId.imVATCompanyName, "field 'imVATCompanyName'", InputMsgItem.class);
-        target.imVATTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.ViewId.imVATTaxpayerIdentificationNumber, "field 'imVATTaxpayerIdentificationNumber'", InputMsgItem.class);
-        target.imRegisteredAddress = Utils.findRequiredViewAsType(source, R.ViewId.imRegisteredAddress, "field 'imRegisteredAddress'", InputMsgItem.class);
-        target.imRegisteredPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewId.imRegisteredPhoneNumber, "field 'imRegisteredPhoneNumber'", InputMsgItem.class);
-        target.imBankName = Utils.findRequiredViewAsType(source, R.ViewId.imBankName, "field 'imBankName'", InputMsgItem.class);
-        target.imBankAccount = Utils.findRequiredViewAsType(source, R.ViewId.imBankAccount, "field 'imBankAccount'", InputMsgItem.class);
-        target.llVATInvoice = Utils.findRequiredViewAsType(source, R.ViewId.llVATInvoice, "field 'llVATInvoice'", LinearLayout.class);
-        target.imInvoiceAmount = Utils.findRequiredViewAsType(source, R.ViewId.imInvoiceAmount, "field 'imInvoiceAmount'", InputMsgItem.class);
-        target.tflReceivingMethod = Utils.findRequiredViewAsType(source, R.ViewId.tflReceivingMethod, "field 'tflReceivingMethod'", TagFlowLayout.class);
-        target.imPayeeName = Utils.findRequiredViewAsType(source, R.ViewId.imPayeeName, "field 'imPayeeName'", InputMsgItem.class);
-        target.imPayeePhoneNum = Utils.findRequiredViewAsType(source, R.ViewId.imPayeePhoneNum, "field 'imPayeePhoneNum'", InputMsgItem.class);
-        target.imPayeeAddress = Utils.findRequiredViewAsType(source, R.ViewId.imPayeeAddress, "field 'imPayeeAddress'", InputMsgItem.class);
-        target.imPayeeEmail = Utils.findRequiredViewAsType(source, R.ViewId.imPayeeEmail, "field 'imPayeeEmail'", InputMsgItem.class);
-        view = Utils.findRequiredView(source, R.ViewId.llSend2Email, "field 'llSend2Email' and method 'onClick'");
-        target.llSend2Email = Utils.castView(view, R.ViewId.llSend2Email, "field 'llSend2Email'", LinearLayout.class);
+        target.tflInvoiceType = Utils.findRequiredViewAsType(source, R.id.tflInvoiceType, "field 'tflInvoiceType'", TagFlowLayout.class);
+        target.tflInvoiceAttribution = Utils.findRequiredViewAsType(source, R.id.tflInvoiceAttribution, "field 'tflInvoiceAttribution'", TagFlowLayout.class);
+        target.imCompanyName = Utils.findRequiredViewAsType(source, R.id.imCompanyName, "field 'imCompanyName'", InputMsgItem.class);
+        target.imTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.id.imTaxpayerIdentificationNumber, "field 'imTaxpayerIdentificationNumber'", InputMsgItem.class);
+        target.llCommonInvoice = Utils.findRequiredViewAsType(source, R.id.llCommonInvoice, "field 'llCommonInvoice'", LinearLayout.class);
+        target.imVATCompanyName = Utils.findRequiredViewAsType(source, R.id.imVATCompanyName, "field 'imVATCompanyName'", InputMsgItem.class);
+        target.imVATTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.id.imVATTaxpayerIdentificationNumber, "field 'imVATTaxpayerIdentificationNumber'", InputMsgItem.class);
+        target.imRegisteredAddress = Utils.findRequiredViewAsType(source, R.id.imRegisteredAddress, "field 'imRegisteredAddress'", InputMsgItem.class);
+        target.imRegisteredPhoneNumber = Utils.findRequiredViewAsType(source, R.id.imRegisteredPhoneNumber, "field 'imRegisteredPhoneNumber'", InputMsgItem.class);
+        target.imBankName = Utils.findRequiredViewAsType(source, R.id.imBankName, "field 'imBankName'", InputMsgItem.class);
+        target.imBankAccount = Utils.findRequiredViewAsType(source, R.id.imBankAccount, "field 'imBankAccount'", InputMsgItem.class);
+        target.llVATInvoice = Utils.findRequiredViewAsType(source, R.id.llVATInvoice, "field 'llVATInvoice'", LinearLayout.class);
+        target.imInvoiceAmount = Utils.findRequiredViewAsType(source, R.id.imInvoiceAmount, "field 'imInvoiceAmount'", InputMsgItem.class);
+        target.tflReceivingMethod = Utils.findRequiredViewAsType(source, R.id.tflReceivingMethod, "field 'tflReceivingMethod'", TagFlowLayout.class);
+        target.imPayeeName = Utils.findRequiredViewAsType(source, R.id.imPayeeName, "field 'imPayeeName'", InputMsgItem.class);
+        target.imPayeePhoneNum = Utils.findRequiredViewAsType(source, R.id.imPayeePhoneNum, "field 'imPayeePhoneNum'", InputMsgItem.class);
+        target.imPayeeAddress = Utils.findRequiredViewAsType(source, R.id.imPayeeAddress, "field 'imPayeeAddress'", InputMsgItem.class);
+        target.imPayeeEmail = Utils.findRequiredViewAsType(source, R.id.imPayeeEmail, "field 'imPayeeEmail'", InputMsgItem.class);
+        view = Utils.findRequiredView(source, R.id.llSend2Email, "field 'llSend2Email' and method 'onClick'");
+        target.llSend2Email = Utils.castView(view, R.id.llSend2Email, "field 'llSend2Email'", LinearLayout.class);
         view7f090323 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,8 +67,8 @@ public class ApplyInvoiceMsgFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        target.llInvoiceAttribution = Utils.findRequiredViewAsType(source, R.ViewId.llInvoiceAttribution, "field 'llInvoiceAttribution'", LinearLayout.class);
-        target.iv = Utils.findRequiredViewAsType(source, R.ViewId.iv, "field 'iv'", ImageView.class);
+        target.llInvoiceAttribution = Utils.findRequiredViewAsType(source, R.id.llInvoiceAttribution, "field 'llInvoiceAttribution'", LinearLayout.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class InvoiceDetailMsgFragment extends BaseFragment implements InvoiceDet
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The commit button is added to the top bar, but its click handler does nothing yet.
-        getTopBar().addRightTextButton(R.string.action_commit, R.ViewId.button_commit)
+        getTopBar().addRightTextButton(R.string.action_commit, R.id.button_commit)
         .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,45 +78,45 @@ public class InvoiceDetailMsgFragment extends BaseFragment implements InvoiceDet
 
     private Unbinder unbinder;
 
-    @BindView(R.ViewId.imInvoiceType)
+    @BindView(R.id.imInvoiceType)
     InputMsgItem imInvoiceType;
-    @BindView(R.ViewId.imInvoiceAttribution)
+    @BindView(R.id.imInvoiceAttribution)
     InputMsgItem imInvoiceAttribution;
-    @BindView(R.ViewId.imCompanyName)
+    @BindView(R.id.imCompanyName)
     InputMsgItem imCompanyName;
-    @BindView(R.ViewId.imTaxpayerIdentificationNumber)
+    @BindView(R.id.imTaxpayerIdentificationNumber)
     InputMsgItem imTaxpayerIdentificationNumber;
-    @BindView(R.ViewId.llCommonInvoice)
+    @BindView(R.id.llCommonInvoice)
     LinearLayout llCommonInvoice;
-    @BindView(R.ViewId.imVATCompanyName)
+    @BindView(R.id.imVATCompanyName)
     InputMsgItem imVATCompanyName;
-    @BindView(R.ViewId.imVATTaxpayerIdentificationNumber)
+    @BindView(R.id.imVATTaxpayerIdentificationNumber)
     InputMsgItem imVATTaxpayerIdentificationNumber;
-    @BindView(R.ViewId.imRegisteredAddress)
+    @BindView(R.id.imRegisteredAddress)
     InputMsgItem imRegisteredAddress;
-    @BindView(R.ViewId.imRegisteredPhoneNumber)
+    @BindView(R.id.imRegisteredPhoneNumber)
     InputMsgItem imRegisteredPhoneNumber;
-    @BindView(R.ViewId.imBankName)
+    @BindView(R.id.imBankName)
     InputMsgItem imBankName;
-    @BindView(R.ViewId.imBankAccount)
+    @BindView(R.id.imBankAccount)
     InputMsgItem imBankAccount;
-    @BindView(R.ViewId.llVATInvoice)
+    @BindView(R.id.llVATInvoice)
     LinearLayout llVATInvoice;
-    @BindView(R.ViewId.imInvoiceAmount)
+    @BindView(R.id.imInvoiceAmount)
     InputMsgItem imInvoiceAmount;
-    @BindView(R.ViewId.imReceivingMethod)
+    @BindView(R.id.imReceivingMethod)
     InputMsgItem imReceivingMethod;
-    @BindView(R.ViewId.imPayeeName)
+    @BindView(R.id.imPayeeName)
     InputMsgItem imPayeeName;
-    @BindView(R.ViewId.imPayeePhoneNum)
+    @BindView(R.id.imPayeePhoneNum)
     InputMsgItem imPayeePhoneNum;
-    @BindView(R.ViewId.imPayeeAddress)
+    @BindView(R.id.imPayeeAddress)
     InputMsgItem imPayeeAddress;
-    @BindView(R.ViewId.imPayeeEmail)
+    @BindView(R.id.imPayeeEmail)
     InputMsgItem imPayeeEmail;
-    @BindView(R.ViewId.iv)
+    @BindView(R.id.iv)
     ImageView iv;
-    @BindView(R.ViewId.llSend2Email)
+    @BindView(R.id.llSend2Email)
     LinearLayout llSend2Email;
 
     /**

@@ -24,26 +24,26 @@ public class InvoiceDetailMsgFragment_ViewBinding implements Unbinder {
   public InvoiceDetailMsgFragment_ViewBinding(InvoiceDetailMsgFragment target, View source) {
     this.target = target;
 
-    target.imInvoiceType = Utils.findRequiredViewAsType(source, R.ViewId.imInvoiceType, "field 'imInvoiceType'", InputMsgItem.class);
-    target.imInvoiceAttribution = Utils.findRequiredViewAsType(source, R.ViewId.imInvoiceAttribution, "field 'imInvoiceAttribution'", InputMsgItem.class);
-    target.imCompanyName = Utils.findRequiredViewAsType(source, R.ViewId.imCompanyName, "field 'imCompanyName'", InputMsgItem.class);
-    target.imTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.ViewId.imTaxpayerIdentificationNumber, "field 'imTaxpayerIdentificationNumber'", InputMsgItem.class);
-    target.llCommonInvoice = Utils.findRequiredViewAsType(source, R.ViewId.llCommonInvoice, "field 'llCommonInvoice'", LinearLayout.class);
-    target.imVATCompanyName = Utils.findRequiredViewAsType(source, R.ViewId.imVATCompanyName, "field 'imVATCompanyName'", InputMsgItem.class);
-    target.imVATTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.ViewId.imVATTaxpayerIdentificationNumber, "field 'imVATTaxpayerIdentificationNumber'", InputMsgItem.class);
-    target.imRegisteredAddress = Utils.findRequiredViewAsType(source, R.ViewId.imRegisteredAddress, "field 'imRegisteredAddress'", InputMsgItem.class);
-    target.imRegisteredPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewId.imRegisteredPhoneNumber, "field 'imRegisteredPhoneNumber'", InputMsgItem.class);
-    target.imBankName = Utils.findRequiredViewAsType(source, R.ViewId.imBankName, "field 'imBankName'", InputMsgItem.class);
-    target.imBankAccount = Utils.findRequiredViewAsType(source, R.ViewId.imBankAccount, "field 'imBankAccount'", InputMsgItem.class);
-    target.llVATInvoice = Utils.findRequiredViewAsType(source, R.ViewId.llVATInvoice, "field 'llVATInvoice'", LinearLayout.class);
-    target.imInvoiceAmount = Utils.findRequiredViewAsType(source, R.ViewId.imInvoiceAmount, "field 'imInvoiceAmount'", InputMsgItem.class);
-    target.imReceivingMethod = Utils.findRequiredViewAsType(source, R.ViewId.imReceivingMethod, "field 'imReceivingMethod'", InputMsgItem.class);
-    target.imPayeeName = Utils.findRequiredViewAsType(source, R.ViewId.imPayeeName, "field 'imPayeeName'", InputMsgItem.class);
-    target.imPayeePhoneNum = Utils.findRequiredViewAsType(source, R.ViewId.imPayeePhoneNum, "field 'imPayeePhoneNum'", InputMsgItem.class);
-    target.imPayeeAddress = Utils.findRequiredViewAsType(source, R.ViewId.imPayeeAddress, "field 'imPayeeAddress'", InputMsgItem.class);
-    target.imPayeeEmail = Utils.findRequiredViewAsType(source, R.ViewId.imPayeeEmail, "field 'imPayeeEmail'", InputMsgItem.class);
-    target.iv = Utils.findRequiredViewAsType(source, R.ViewId.iv, "field 'iv'", ImageView.class);
-    target.llSend2Email = Utils.findRequiredViewAsType(source, R.ViewId.llSend2Email, "field 'llSend2Email'", LinearLayout.class);
+    target.imInvoiceType = Utils.findRequiredViewAsType(source, R.id.imInvoiceType, "field 'imInvoiceType'", InputMsgItem.class);
+    target.imInvoiceAttribution = Utils.findRequiredViewAsType(source, R.id.imInvoiceAttribution, "field 'imInvoiceAttribution'", InputMsgItem.class);
+    target.imCompanyName = Utils.findRequiredViewAsType(source, R.id.imCompanyName, "field 'imCompanyName'", InputMsgItem.class);
+    target.imTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.id.imTaxpayerIdentificationNumber, "field 'imTaxpayerIdentificationNumber'", InputMsgItem.class);
+    target.llCommonInvoice = Utils.findRequiredViewAsType(source, R.id.llCommonInvoice, "field 'llCommonInvoice'", LinearLayout.class);
+    target.imVATCompanyName = Utils.findRequiredViewAsType(source, R.id.imVATCompanyName, "field 'imVATCompanyName'", InputMsgItem.class);
+    target.imVATTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.id.imVATTaxpayerIdentificationNumber, "field 'imVATTaxpayerIdentificationNumber'", InputMsgItem.class);
+    target.imRegisteredAddress = Utils.findRequiredViewAsType(source, R.id.imRegisteredAddress, "field 'imRegisteredAddress'", InputMsgItem.class);
+    target.imRegisteredPhoneNumber = Utils.findRequiredViewAsType(source, R.id.imRegisteredPhoneNumber, "field 'imRegisteredPhoneNumber'", InputMsgItem.class);
+    target.imBankName = Utils.findRequiredViewAsType(source, R.id.imBankName, "field 'imBankName'", InputMsgItem.class);
+    target.imBankAccount = Utils.findRequiredViewAsType(source, R.id.imBankAccount, "field 'imBankAccount'", InputMsgItem.class);
+    target.llVATInvoice = Utils.findRequiredViewAsType(source, R.id.llVATInvoice, "field 'llVATInvoice'", LinearLayout.class);
+    target.imInvoiceAmount = Utils.findRequiredViewAsType(source, R.id.imInvoiceAmount, "field 'imInvoiceAmount'", InputMsgItem.class);
+    target.imReceivingMethod = Utils.findRequiredViewAsType(source, R.id.imReceivingMethod, "field 'imReceivingMethod'", InputMsgItem.class);
+    target.imPayeeName = Utils.findRequiredViewAsType(source, R.id.imPayeeName, "field 'imPayeeName'", InputMsgItem.class);
+    target.imPayeePhoneNum = Utils.findRequiredViewAsType(source, R.id.imPayeePhoneNum, "field 'imPayeePhoneNum'", InputMsgItem.class);
+    target.imPayeeAddress = Utils.findRequiredViewAsType(source, R.id.imPayeeAddress, "field 'imPayeeAddress'", InputMsgItem.class);
+    target.imPayeeEmail = Utils.findRequiredViewAsType(source, R.id.imPayeeEmail, "field 'imPayeeEmail'", InputMsgItem.class);
+    target.iv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'iv'", ImageView.class);
+    target.llSend2Email = Utils.findRequiredViewAsType(source, R.id.llSend2Email, "field 'llSend2Email'", LinearLayout.class);
   }
 
   @Override

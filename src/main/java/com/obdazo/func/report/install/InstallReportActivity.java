@@ -8,7 +8,7 @@ public class InstallReportActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
         // This id serves as the layout and also as the container for the fragment.
-        return R.ViewId.frame_report_install;
+        return R.id.frame_report_install;
     }
 
     @Override

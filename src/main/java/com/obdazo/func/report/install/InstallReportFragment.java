@@ -29,11 +29,11 @@ import java.util.ArrayList;
  */
 public class InstallReportFragment extends BaseFragment {
     Unbinder unbinder;
-    @BindView(R.ViewId.stl)
+    @BindView(R.id.stl)
     SlidingTabLayout stl;
-    @BindView(R.ViewId.tvSelectDate)
+    @BindView(R.id.tvSelectDate)
     TextView tvSelectDate;
-    @BindView(R.ViewId.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
 
 
@@ -56,7 +56,7 @@ public class InstallReportFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The search button is added to the top bar after the view exists; for now it only shows a
         // placeholder toast.
-        getTopBar().addRightImageButton(R.drawable.icon_search_white, R.ViewId.button_search)
+        getTopBar().addRightImageButton(R.drawable.icon_search_white, R.id.button_search)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -20,9 +20,9 @@ public class InstallReportFragment_ViewBinding implements Unbinder {
     public InstallReportFragment_ViewBinding(InstallReportFragment target, View source) {
         this.target = target;
 
-        target.stl = Utils.findRequiredViewAsType(source, R.ViewId.stl, "field 'stl'", SlidingTabLayout.class);
-        target.tvSelectDate = Utils.findRequiredViewAsType(source, R.ViewId.tvSelectDate, "field 'tvSelectDate'", TextView.class);
-        target.vp = Utils.findRequiredViewAsType(source, R.ViewId.vp, "field 'vp'", ViewPager.class);
+        target.stl = Utils.findRequiredViewAsType(source, R.id.stl, "field 'stl'", SlidingTabLayout.class);
+        target.tvSelectDate = Utils.findRequiredViewAsType(source, R.id.tvSelectDate, "field 'tvSelectDate'", TextView.class);
+        target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
     }
 
     @Override

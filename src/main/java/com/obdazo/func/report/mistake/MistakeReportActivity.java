@@ -1,7 +1,7 @@
 package com.obdazo.func.report.mistake;
 
 import com.blankj.utilcode.util.FragmentUtils;
-import com.obdazo.R.ViewId;
+import com.obdazo.R;
 import com.obdazo.base.BaseActivity;
 
 /**
@@ -23,7 +23,7 @@ public class MistakeReportActivity extends BaseActivity {
     @Override
     public int getLayoutResId() {
         // This id is used both as the layout and as the fragment container.
-        return ViewId.frame_report_mistake;
+        return R.id.frame_report_mistake;
     }
 
     @Override

@@ -18,7 +18,6 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.obdazo.R;
-import com.obdazo.R.ViewId;
 import com.obdazo.base.BaseFragment;
 import com.obdazo.func.report.mistake.artificial.ArtificialMistakeDetailListFragment;
 import com.obdazo.func.report.mistake.total.MistakeTotalListFragment;
@@ -32,12 +31,12 @@ import java.util.ArrayList;
 public class MistakeReportFragment extends BaseFragment {
 
 
-    @BindView(ViewId.stl)
+    @BindView(R.id.stl)
     SlidingTabLayout stl;
-    @BindView(ViewId.tvSelectDate)
+    @BindView(R.id.tvSelectDate)
     TextView tvSelectDate;
     Unbinder unbinder;
-    @BindView(ViewId.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
 
     /**
@@ -56,7 +55,7 @@ public class MistakeReportFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The search button only shows a placeholder toast.
-        getTopBar().addRightImageButton(R.drawable.icon_search_white, ViewId.button_search).setOnClickListener(new View.OnClickListener() {
+        getTopBar().addRightImageButton(R.drawable.icon_search_white, R.id.button_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ToastUtils.showShort("筛选条件暂定");

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.obdazo.R.ViewId;
+import com.obdazo.R;
 
 /**
  * Binds the tab strip, date label and pager; unbind may run only once.
@@ -21,9 +21,9 @@ public class MistakeReportFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the layout is missing the id or the view has another type.
-        target.stl = Utils.findRequiredViewAsType(source, ViewId.stl, "field 'stl'", SlidingTabLayout.class);
-        target.tvSelectDate = Utils.findRequiredViewAsType(source, ViewId.tvSelectDate, "field 'tvSelectDate'", TextView.class);
-        target.vp = Utils.findRequiredViewAsType(source, ViewId.vp, "field 'vp'", ViewPager.class);
+        target.stl = Utils.findRequiredViewAsType(source, R.id.stl, "field 'stl'", SlidingTabLayout.class);
+        target.tvSelectDate = Utils.findRequiredViewAsType(source, R.id.tvSelectDate, "field 'tvSelectDate'", TextView.class);
+        target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class UninstallReportActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return R.ViewId.frame_report_uninstall;
+        return R.id.frame_report_uninstall;
     }
 
     @Override

@@ -28,11 +28,11 @@ import java.util.ArrayList;
  * Hosts two report tabs, totals and details, in a ViewPager driven by a sliding tab strip.
  */
 public class UninstallReportFragment extends BaseFragment {
-    @BindView(R.ViewId.tvSelectDate)
+    @BindView(R.id.tvSelectDate)
     TextView tvSelectDate;
-    @BindView(R.ViewId.stl)
+    @BindView(R.id.stl)
     SlidingTabLayout stl;
-    @BindView(R.ViewId.vp)
+    @BindView(R.id.vp)
     ViewPager vp;
 
     Unbinder unbinder;
@@ -59,7 +59,7 @@ public class UninstallReportFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Adds a search button to the top bar; for now it only shows a placeholder toast.
-        getTopBar().addRightImageButton(R.drawable.icon_search_white, R.ViewId.button_search)
+        getTopBar().addRightImageButton(R.drawable.icon_search_white, R.id.button_search)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -30,35 +30,35 @@ import org.greenrobot.eventbus.EventBus;
  * Use : 通过newInstance创建对象<br>
  */
 public class AddInvoiceMsgFragment extends BaseFragment implements AddInvoiceMsgContract.View {
-    @BindView(R.ViewId.tflInvoiceType)
+    @BindView(R.id.tflInvoiceType)
     TagFlowLayout tflInvoiceType;
-    @BindView(R.ViewId.tflInvoiceAttribution)
+    @BindView(R.id.tflInvoiceAttribution)
     TagFlowLayout tflInvoiceAttribution;
-    @BindView(R.ViewId.imCompanyName)
+    @BindView(R.id.imCompanyName)
     InputMsgItem imCompanyName;
-    @BindView(R.ViewId.imTaxpayerIdentificationNumber)
+    @BindView(R.id.imTaxpayerIdentificationNumber)
     InputMsgItem imTaxpayerIdentificationNumber;
-    @BindView(R.ViewId.llCommonInvoice)
+    @BindView(R.id.llCommonInvoice)
     LinearLayout llCommonInvoice;
-    @BindView(R.ViewId.imVATCompanyName)
+    @BindView(R.id.imVATCompanyName)
     InputMsgItem imVATCompanyName;
-    @BindView(R.ViewId.imVATTaxpayerIdentificationNumber)
+    @BindView(R.id.imVATTaxpayerIdentificationNumber)
     InputMsgItem imVATTaxpayerIdentificationNumber;
-    @BindView(R.ViewId.imRegisteredAddress)
+    @BindView(R.id.imRegisteredAddress)
     InputMsgItem imRegisteredAddress;
-    @BindView(R.ViewId.imRegisteredPhoneNumber)
+    @BindView(R.id.imRegisteredPhoneNumber)
     InputMsgItem imRegisteredPhoneNumber;
-    @BindView(R.ViewId.imBankName)
+    @BindView(R.id.imBankName)
     InputMsgItem imBankName;
-    @BindView(R.ViewId.imBankAccount)
+    @BindView(R.id.imBankAccount)
     InputMsgItem imBankAccount;
-    @BindView(R.ViewId.llVATInvoice)
+    @BindView(R.id.llVATInvoice)
     LinearLayout llVATInvoice;
-    @BindView(R.ViewId.imPayeeName)
+    @BindView(R.id.imPayeeName)
     InputMsgItem imPayeeName;
-    @BindView(R.ViewId.imPayeePhoneNum)
+    @BindView(R.id.imPayeePhoneNum)
     InputMsgItem imPayeePhoneNum;
-    @BindView(R.ViewId.imPayeeAddress)
+    @BindView(R.id.imPayeeAddress)
     InputMsgItem imPayeeAddress;
 
     private Unbinder unbinder;
@@ -83,7 +83,7 @@ public class AddInvoiceMsgFragment extends BaseFragment implements AddInvoiceMsg
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.desc_add_invoice_msg);
-        getTopBar().addRightTextButton(R.string.action_confirm, R.ViewId.button_confirm)
+        getTopBar().addRightTextButton(R.string.action_confirm, R.id.button_confirm)
                 .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

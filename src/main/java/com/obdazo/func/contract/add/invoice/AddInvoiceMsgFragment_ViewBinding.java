@@ -18,21 +18,21 @@ public class AddInvoiceMsgFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or has another type, so layout ids and
     // field types must match exactly.
-    target.tflInvoiceType = Utils.findRequiredViewAsType(source, R.ViewId.tflInvoiceType, "field 'tflInvoiceType'", TagFlowLayout.class);
-    target.tflInvoiceAttribution = Utils.findRequiredViewAsType(source, R.ViewId.tflInvoiceAttribution, "field 'tflInvoiceAttribution'", TagFlowLayout.class);
-    target.imCompanyName = Utils.findRequiredViewAsType(source, R.ViewId.imCompanyName, "field 'imCompanyName'", InputMsgItem.class);
-    target.imTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.ViewId.imTaxpayerIdentificationNumber, "field 'imTaxpayerIdentificationNumber'", InputMsgItem.class);
-    target.llCommonInvoice = Utils.findRequiredViewAsType(source, R.ViewId.llCommonInvoice, "field 'llCommonInvoice'", LinearLayout.class);
-    target.imVATCompanyName = Utils.findRequiredViewAsType(source, R.ViewId.imVATCompanyName, "field 'imVATCompanyName'", InputMsgItem.class);
-    target.imVATTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.ViewId.imVATTaxpayerIdentificationNumber, "field 'imVATTaxpayerIdentificationNumber'", InputMsgItem.class);
-    target.imRegisteredAddress = Utils.findRequiredViewAsType(source, R.ViewId.imRegisteredAddress, "field 'imRegisteredAddress'", InputMsgItem.class);
-    target.imRegisteredPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewId.imRegisteredPhoneNumber, "field 'imRegisteredPhoneNumber'", InputMsgItem.class);
-    target.imBankName = Utils.findRequiredViewAsType(source, R.ViewId.imBankName, "field 'imBankName'", InputMsgItem.class);
-    target.imBankAccount = Utils.findRequiredViewAsType(source, R.ViewId.imBankAccount, "field 'imBankAccount'", InputMsgItem.class);
-    target.llVATInvoice = Utils.findRequiredViewAsType(source, R.ViewId.llVATInvoice, "field 'llVATInvoice'", LinearLayout.class);
-    target.imPayeeName = Utils.findRequiredViewAsType(source, R.ViewId.imPayeeName, "field 'imPayeeName'", InputMsgItem.class);
-    target.imPayeePhoneNum = Utils.findRequiredViewAsType(source, R.ViewId.imPayeePhoneNum, "field 'imPayeePhoneNum'", InputMsgItem.class);
-    target.imPayeeAddress = Utils.findRequiredViewAsType(source, R.ViewId.imPayeeAddress, "field 'imPayeeAddress'", InputMsgItem.class);
+    target.tflInvoiceType = Utils.findRequiredViewAsType(source, R.id.tflInvoiceType, "field 'tflInvoiceType'", TagFlowLayout.class);
+    target.tflInvoiceAttribution = Utils.findRequiredViewAsType(source, R.id.tflInvoiceAttribution, "field 'tflInvoiceAttribution'", TagFlowLayout.class);
+    target.imCompanyName = Utils.findRequiredViewAsType(source, R.id.imCompanyName, "field 'imCompanyName'", InputMsgItem.class);
+    target.imTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.id.imTaxpayerIdentificationNumber, "field 'imTaxpayerIdentificationNumber'", InputMsgItem.class);
+    target.llCommonInvoice = Utils.findRequiredViewAsType(source, R.id.llCommonInvoice, "field 'llCommonInvoice'", LinearLayout.class);
+    target.imVATCompanyName = Utils.findRequiredViewAsType(source, R.id.imVATCompanyName, "field 'imVATCompanyName'", InputMsgItem.class);
+    target.imVATTaxpayerIdentificationNumber = Utils.findRequiredViewAsType(source, R.id.imVATTaxpayerIdentificationNumber, "field 'imVATTaxpayerIdentificationNumber'", InputMsgItem.class);
+    target.imRegisteredAddress = Utils.findRequiredViewAsType(source, R.id.imRegisteredAddress, "field 'imRegisteredAddress'", InputMsgItem.class);
+    target.imRegisteredPhoneNumber = Utils.findRequiredViewAsType(source, R.id.imRegisteredPhoneNumber, "field 'imRegisteredPhoneNumber'", InputMsgItem.class);
+    target.imBankName = Utils.findRequiredViewAsType(source, R.id.imBankName, "field 'imBankName'", InputMsgItem.class);
+    target.imBankAccount = Utils.findRequiredViewAsType(source, R.id.imBankAccount, "field 'imBankAccount'", InputMsgItem.class);
+    target.llVATInvoice = Utils.findRequiredViewAsType(source, R.id.llVATInvoice, "field 'llVATInvoice'", LinearLayout.class);
+    target.imPayeeName = Utils.findRequiredViewAsType(source, R.id.imPayeeName, "field 'imPayeeName'", InputMsgItem.class);
+    target.imPayeePhoneNum = Utils.findRequiredViewAsType(source, R.id.imPayeePhoneNum, "field 'imPayeePhoneNum'", InputMsgItem.class);
+    target.imPayeeAddress = Utils.findRequiredViewAsType(source, R.id.imPayeeAddress, "field 'imPayeeAddress'", InputMsgItem.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class InvoiceMsgAdapter extends BaseQuickAdapter<GetInvoiceListBean.ListB
     @Override
     protected void convert(BaseViewHolder helper, GetInvoiceListBean.ListBean item) {
         // Type 0 and header 0 map to the first label; any other value shows the second label.
-        helper.setText(R.ViewId.tvName, item.getReceiptName()).setText(R.ViewId.tvPhoneNum
-                , item.getReceiptPhone()).setText(R.ViewId.tvAddress, item.getReceiptAddr()).setText
-                (R.ViewId.tvInvoiceType, item.getInvoiceType() == 0 ? "电子普通发票" : "增值税专用发票")
-                .setText(R.ViewId.tvInvoiceAttribution, item.getInvoiceHeader() == 0 ? "个人" : "单位");
+        helper.setText(R.id.tvName, item.getReceiptName()).setText(R.id.tvPhoneNum
+                , item.getReceiptPhone()).setText(R.id.tvAddress, item.getReceiptAddr()).setText
+                (R.id.tvInvoiceType, item.getInvoiceType() == 0 ? "电子普通发票" : "增值税专用发票")
+                .setText(R.id.tvInvoiceAttribution, item.getInvoiceHeader() == 0 ? "个人" : "单位");
     }
 }

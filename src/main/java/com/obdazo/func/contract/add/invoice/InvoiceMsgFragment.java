@@ -40,9 +40,9 @@ import java.util.List;
 public class InvoiceMsgFragment extends BaseFragment implements InvoiceMsgContract.View{
 
     private Unbinder unbinder;
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
 
     private InvoiceMsgContract.Presenter mPresenter;
@@ -65,7 +65,7 @@ public class InvoiceMsgFragment extends BaseFragment implements InvoiceMsgContra
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.desc_invoice_msg);
-        getTopBar().addRightTextButton(R.string.action_add, R.ViewId.button_add)
+        getTopBar().addRightTextButton(R.string.action_add, R.id.button_add)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -17,7 +17,7 @@ class AddContractPromotionsAdapter extends BaseQuickAdapter<GetContractPromotion
 
     @Override
     protected void convert(BaseViewHolder helper, GetContractPromotionsBean.ListBean item) {
-        helper.setText(R.ViewId.tvPromotionName, item.getName())
-                .setText(R.ViewId.tvPromotionRules, item.getNote());
+        helper.setText(R.id.tvPromotionName, item.getName())
+                .setText(R.id.tvPromotionRules, item.getNote());
     }
 }

@@ -33,13 +33,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 public class AddContractPromotionsFragment extends BaseFragment implements AddContractPromostionsContract.View {
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewId.tvAmount)
+    @BindView(R.id.tvAmount)
     TextView tvAmount;
-    @BindView(R.ViewId.tvConfirm)
+    @BindView(R.id.tvConfirm)
     TextView tvConfirm;
     private Unbinder unbinder;
     private AddContractPromotionsAdapter mAdapter;
@@ -127,7 +127,7 @@ public class AddContractPromotionsFragment extends BaseFragment implements AddCo
                 GetContractPromotionsBean.ListBean bean = (GetContractPromotionsBean.ListBean) adapter.getData().get(position);
                 // getViewByPosition returns only bound, visible views; the bean flag, not the
                 // icon, is the real selection state.
-                ImageView iv_select = (ImageView) mAdapter.getViewByPosition(position, R.ViewId.iv);
+                ImageView iv_select = (ImageView) mAdapter.getViewByPosition(position, R.id.iv);
                 if (bean.isSelected()) {
                     bean.setSelected(false);
                     iv_select.setImageResource(R.drawable.ico_unselected);
@@ -143,7 +143,7 @@ public class AddContractPromotionsFragment extends BaseFragment implements AddCo
         });
     }
 
-    @OnClick(R.ViewId.tvConfirm)
+    @OnClick(R.id.tvConfirm)
     public void onViewClicked() {
         mPresenter.addPromotions();
     }

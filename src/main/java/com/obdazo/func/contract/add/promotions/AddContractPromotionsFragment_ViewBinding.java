@@ -28,12 +28,12 @@ public class AddContractPromotionsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewId.tvAmount, "field 'tvAmount'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewId.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, R.ViewId.tvConfirm, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
     // Kept so unbind can detach the click listener even after the fragment's own field has been
     // cleared.
     tvConfirmView = view;

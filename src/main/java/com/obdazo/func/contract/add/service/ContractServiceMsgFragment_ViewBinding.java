@@ -19,8 +19,8 @@ public class ContractServiceMsgFragment_ViewBinding implements Unbinder {
   public ContractServiceMsgFragment_ViewBinding(ContractServiceMsgFragment target, View source) {
     this.target = target;
 
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", SwipeRecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", SwipeRecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
   }
 
   @Override

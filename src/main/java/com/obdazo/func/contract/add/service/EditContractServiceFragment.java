@@ -40,21 +40,21 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EditContractServiceFragment extends BaseFragment implements EditServiceMsgContract.View {
 
-    @BindView(R.ViewId.imServiceDesc)
+    @BindView(R.id.imServiceDesc)
     InputMsgItem imServiceDesc;
-    @BindView(R.ViewId.imGuidePrice)
+    @BindView(R.id.imGuidePrice)
     InputMsgItem imGuidePrice;
-    @BindView(R.ViewId.imDiscount)
+    @BindView(R.id.imDiscount)
     InputMsgItem imDiscount;
-    @BindView(R.ViewId.imDiscountedPrice)
+    @BindView(R.id.imDiscountedPrice)
     InputMsgItem imDiscountedPrice;
-    @BindView(R.ViewId.etPurchaseQuantity)
+    @BindView(R.id.etPurchaseQuantity)
     EditText etPurchaseQuantity;
-    @BindView(R.ViewId.tvPurchaseUnit)
+    @BindView(R.id.tvPurchaseUnit)
     TextView tvPurchaseUnit;
-    @BindView(R.ViewId.etGiveAwayQuantity)
+    @BindView(R.id.etGiveAwayQuantity)
     EditText etGiveAwayQuantity;
-    @BindView(R.ViewId.tvGiveAwayUnit)
+    @BindView(R.id.tvGiveAwayUnit)
     TextView tvGiveAwayUnit;
     @BindArray(R.array.stupid_unit)
     String[] mStupidUnitArray;
@@ -75,7 +75,7 @@ public class EditContractServiceFragment extends BaseFragment implements EditSer
         super.onViewCreated(view, savedInstanceState);
         // The confirm button submits whatever the fields hold at click time; there is no
         // validation here before the presenter builds the request.
-        getTopBar().addRightTextButton(R.string.action_confirm, R.ViewId.button_confirm).setOnClickListener(new View.OnClickListener() {
+        getTopBar().addRightTextButton(R.string.action_confirm, R.id.button_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.updateServiceMsg();
@@ -254,10 +254,10 @@ public class EditContractServiceFragment extends BaseFragment implements EditSer
      * Both unit labels open the same unit menu and write the chosen entry back into the label that
      * was tapped.
      */
-    @OnClick({R.ViewId.tvPurchaseUnit, R.ViewId.tvGiveAwayUnit})
+    @OnClick({R.id.tvPurchaseUnit, R.id.tvGiveAwayUnit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewId.tvGiveAwayUnit:
+            case R.id.tvGiveAwayUnit:
                 DialogUtils.showQMenuDialog(baseContext, "", Arrays.asList(mStupidUnitArray), new CommonDialogListener() {
                     @Override
                     public void onSuccess(String content, int position) {
@@ -270,7 +270,7 @@ public class EditContractServiceFragment extends BaseFragment implements EditSer
                     }
                 });
                 break;
-            case R.ViewId.tvPurchaseUnit:
+            case R.id.tvPurchaseUnit:
                 DialogUtils.showQMenuDialog(baseContext, "", Arrays.asList(mStupidUnitArray), new CommonDialogListener() {
                     @Override
                     public void onSuccess(String content, int position) {

@@ -28,15 +28,15 @@ public class EditContractServiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imServiceDesc = Utils.findRequiredViewAsType(source, R.ViewId.imServiceDesc, "field 'imServiceDesc'", InputMsgItem.class);
-    target.imGuidePrice = Utils.findRequiredViewAsType(source, R.ViewId.imGuidePrice, "field 'imGuidePrice'", InputMsgItem.class);
-    target.imDiscount = Utils.findRequiredViewAsType(source, R.ViewId.imDiscount, "field 'imDiscount'", InputMsgItem.class);
-    target.imDiscountedPrice = Utils.findRequiredViewAsType(source, R.ViewId.imDiscountedPrice, "field 'imDiscountedPrice'", InputMsgItem.class);
-    target.etPurchaseQuantity = Utils.findRequiredViewAsType(source, R.ViewId.etPurchaseQuantity, "field 'etPurchaseQuantity'", EditText.class);
+    target.imServiceDesc = Utils.findRequiredViewAsType(source, R.id.imServiceDesc, "field 'imServiceDesc'", InputMsgItem.class);
+    target.imGuidePrice = Utils.findRequiredViewAsType(source, R.id.imGuidePrice, "field 'imGuidePrice'", InputMsgItem.class);
+    target.imDiscount = Utils.findRequiredViewAsType(source, R.id.imDiscount, "field 'imDiscount'", InputMsgItem.class);
+    target.imDiscountedPrice = Utils.findRequiredViewAsType(source, R.id.imDiscountedPrice, "field 'imDiscountedPrice'", InputMsgItem.class);
+    target.etPurchaseQuantity = Utils.findRequiredViewAsType(source, R.id.etPurchaseQuantity, "field 'etPurchaseQuantity'", EditText.class);
     // This view serves both the field and the click handler, so it is looked up untyped and then
     // cast.
-    view = Utils.findRequiredView(source, R.ViewId.tvPurchaseUnit, "field 'tvPurchaseUnit' and method 'onViewClicked'");
-    target.tvPurchaseUnit = Utils.castView(view, R.ViewId.tvPurchaseUnit, "field 'tvPurchaseUnit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPurchaseUnit, "field 'tvPurchaseUnit' and method 'onViewClicked'");
+    target.tvPurchaseUnit = Utils.castView(view, R.id.tvPurchaseUnit, "field 'tvPurchaseUnit'", TextView.class);
     purchaseUnitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,9 +44,9 @@ public class EditContractServiceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etGiveAwayQuantity = Utils.findRequiredViewAsType(source, R.ViewId.etGiveAwayQuantity, "field 'etGiveAwayQuantity'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewId.tvGiveAwayUnit, "field 'tvGiveAwayUnit' and method 'onViewClicked'");
-    target.tvGiveAwayUnit = Utils.castView(view, R.ViewId.tvGiveAwayUnit, "field 'tvGiveAwayUnit'", TextView.class);
+    target.etGiveAwayQuantity = Utils.findRequiredViewAsType(source, R.id.etGiveAwayQuantity, "field 'etGiveAwayQuantity'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tvGiveAwayUnit, "field 'tvGiveAwayUnit' and method 'onViewClicked'");
+    target.tvGiveAwayUnit = Utils.castView(view, R.id.tvGiveAwayUnit, "field 'tvGiveAwayUnit'", TextView.class);
     giveAwayUnitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

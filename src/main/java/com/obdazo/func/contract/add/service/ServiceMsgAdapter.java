@@ -17,9 +17,9 @@ public class ServiceMsgAdapter extends BaseQuickAdapter<GetContractServiceListBe
 
     @Override
     protected void convert(BaseViewHolder helper, GetContractServiceListBean.ListBean item) {
-        helper.setText(R.ViewId.tvServicePackageName, item.getServiceName())
-                .setText(R.ViewId.tvGuidePrice, item.getPrice() + " 元/" + item.getUnit())
-                .setText(R.ViewId.tvDiscount, String.valueOf(item.getDiscount()))
-                .setText(R.ViewId.tvDiscountedPrice, item.getDiscountPrice() + " 元/" + item.getUnit());
+        helper.setText(R.id.tvServicePackageName, item.getServiceName())
+                .setText(R.id.tvGuidePrice, item.getPrice() + " 元/" + item.getUnit())
+                .setText(R.id.tvDiscount, String.valueOf(item.getDiscount()))
+                .setText(R.id.tvDiscountedPrice, item.getDiscountPrice() + " 元/" + item.getUnit());
     }
 }

@@ -21,8 +21,8 @@ class AddLeaseProductAdapter extends BaseQuickAdapter<GetLeaseProductBean.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, GetLeaseProductBean.ListBean item) {
-        helper.setText(R.ViewId.tvName, item.getDictValue());
-        EditText etAmount = helper.getView(R.ViewId.etAmount);
+        helper.setText(R.id.tvName, item.getDictValue());
+        EditText etAmount = helper.getView(R.id.etAmount);
         // Drop the watcher left over from a recycled row before rebinding
         if (etAmount.getTag() instanceof TextWatcher) {
             etAmount.removeTextChangedListener((TextWatcher) etAmount.getTag());

@@ -37,9 +37,9 @@ import org.greenrobot.eventbus.EventBus;
  * non-zero ones on confirm.
  */
 public class AddLeaseProductFragment extends BaseFragment implements AddLeaseProductContract.View {
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
     private Unbinder unbinder;
     private AddLeaseProductAdapter mAdapter;
@@ -61,7 +61,7 @@ public class AddLeaseProductFragment extends BaseFragment implements AddLeasePro
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.desc_single_product_lease);
-        getTopBar().addRightTextButton(R.string.action_confirm, R.ViewId.button_confirm)
+        getTopBar().addRightTextButton(R.string.action_confirm, R.id.button_confirm)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -42,9 +42,9 @@ import java.util.List;
  */
 public class LeaseProductFragment extends BaseFragment implements LeaseProductContract.View{
 
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
     private Unbinder unbinder;
     private LeaseProductAdapter mAdapter;
@@ -112,7 +112,7 @@ public class LeaseProductFragment extends BaseFragment implements LeaseProductCo
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.desc_single_product_lease);
-        getTopBar().addRightTextButton(R.string.action_add,R.ViewId.button_add)
+        getTopBar().addRightTextButton(R.string.action_add,R.id.button_add)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

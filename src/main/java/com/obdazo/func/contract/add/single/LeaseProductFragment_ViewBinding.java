@@ -21,8 +21,8 @@ public class LeaseProductFragment_ViewBinding implements Unbinder {
     @UiThread
     public LeaseProductFragment_ViewBinding(LeaseProductFragment target, View source) {
         this.target = target;
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", SwipeRecyclerView.class);
-        target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", SwipeRecyclerView.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SingleProductAdapter extends BaseQuickAdapter<GetSingleProductListB
 
     @Override
     protected void convert(BaseViewHolder helper, GetSingleProductListBean.ListBean item) {
-        helper.setText(R.ViewId.tvDeviceName,item.getSingleItemName())
-                .setText(R.ViewId.tvPrice,String.valueOf(item.getDiscountPrice()));
+        helper.setText(R.id.tvDeviceName,item.getSingleItemName())
+                .setText(R.id.tvPrice,String.valueOf(item.getDiscountPrice()));
     }
 }

@@ -38,9 +38,9 @@ import java.util.List;
  * shows a delete action.
  */
 public class SingleProductFragment extends BaseFragment implements SingleProductContract.View{
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
     private Unbinder unbinder;
     private SingleProductAdapter mAdapter;
@@ -94,7 +94,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.desc_single_product_buyout);
-        getTopBar().addRightTextButton(R.string.action_add,R.ViewId.button_add)
+        getTopBar().addRightTextButton(R.string.action_add,R.id.button_add)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -42,9 +42,9 @@ public class ContractInvoiceFragment extends BaseFragment implements InvoiceMsgC
      * cleared when the view goes away.
      */
     private Unbinder unbinder;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
     /**
      * Only assigned through setPresenter. initData builds the presenter but does not keep the

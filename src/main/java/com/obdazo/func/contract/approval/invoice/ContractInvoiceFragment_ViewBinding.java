@@ -20,8 +20,8 @@ public class ContractInvoiceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout lacks either id.
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", SwipeRecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", SwipeRecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
   }
 
   @Override

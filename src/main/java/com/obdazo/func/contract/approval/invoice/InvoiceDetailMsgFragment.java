@@ -23,33 +23,33 @@ import com.obdazo.widget.InputMsgItem;
  */
 
 public class InvoiceDetailMsgFragment extends BaseFragment {
-    @BindView(R.ViewId.imInvoiceAttribution)
+    @BindView(R.id.imInvoiceAttribution)
     InputMsgItem imInvoiceAttribution;
-    @BindView(R.ViewId.imCompanyName)
+    @BindView(R.id.imCompanyName)
     InputMsgItem imCompanyName;
-    @BindView(R.ViewId.imTaxpayerIdentificationNumber)
+    @BindView(R.id.imTaxpayerIdentificationNumber)
     InputMsgItem imTaxpayerIdentificationNumber;
-    @BindView(R.ViewId.imVATCompanyName)
+    @BindView(R.id.imVATCompanyName)
     InputMsgItem imVATCompanyName;
-    @BindView(R.ViewId.imVATTaxpayerIdentificationNumber)
+    @BindView(R.id.imVATTaxpayerIdentificationNumber)
     InputMsgItem imVATTaxpayerIdentificationNumber;
-    @BindView(R.ViewId.imRegisteredAddress)
+    @BindView(R.id.imRegisteredAddress)
     InputMsgItem imRegisteredAddress;
-    @BindView(R.ViewId.imRegisteredPhoneNumber)
+    @BindView(R.id.imRegisteredPhoneNumber)
     InputMsgItem imRegisteredPhoneNumber;
-    @BindView(R.ViewId.imBankName)
+    @BindView(R.id.imBankName)
     InputMsgItem imBankName;
-    @BindView(R.ViewId.imBankAccount)
+    @BindView(R.id.imBankAccount)
     InputMsgItem imBankAccount;
-    @BindView(R.ViewId.llVATInvoice)
+    @BindView(R.id.llVATInvoice)
     LinearLayout llVATInvoice;
-    @BindView(R.ViewId.imPayeeName)
+    @BindView(R.id.imPayeeName)
     InputMsgItem imPayeeName;
-    @BindView(R.ViewId.imPayeePhoneNum)
+    @BindView(R.id.imPayeePhoneNum)
     InputMsgItem imPayeePhoneNum;
-    @BindView(R.ViewId.imPayeeAddress)
+    @BindView(R.id.imPayeeAddress)
     InputMsgItem imPayeeAddress;
-    @BindView(R.ViewId.imInvoiceType)
+    @BindView(R.id.imInvoiceType)
     InputMsgItem imInvoiceType;
 
     private Unbinder unbinder;

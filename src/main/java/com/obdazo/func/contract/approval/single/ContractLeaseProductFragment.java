@@ -32,9 +32,9 @@ import java.util.List;
 public class ContractLeaseProductFragment extends BaseFragment implements LeaseProductContract.View {
     private Unbinder unbinder;
 
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
 
     private LeaseProductContract.Presenter mPresenter;

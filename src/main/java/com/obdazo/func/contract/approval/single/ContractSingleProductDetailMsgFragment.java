@@ -19,13 +19,13 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 public class ContractSingleProductDetailMsgFragment extends BaseFragment implements
         SingleProductDetailMsgContract.View {
     private Unbinder unbinder;
-    @BindView(R.ViewId.imWarrantyDuration)
+    @BindView(R.id.imWarrantyDuration)
     InputMsgItem imWarrantyDuration;
-    @BindView(R.ViewId.imGuidePrice)
+    @BindView(R.id.imGuidePrice)
     InputMsgItem imGuidePrice;
-    @BindView(R.ViewId.imDiscount)
+    @BindView(R.id.imDiscount)
     InputMsgItem imDiscount;
-    @BindView(R.ViewId.imDiscountedPrice)
+    @BindView(R.id.imDiscountedPrice)
     InputMsgItem imDiscountedPrice;
 
     private SingleProductDetailMsgContract.Presenter mPresenter;

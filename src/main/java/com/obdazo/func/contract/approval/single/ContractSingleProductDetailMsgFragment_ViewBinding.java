@@ -17,10 +17,10 @@ public class ContractSingleProductDetailMsgFragment_ViewBinding implements Unbin
 
     // Each of the four input items is required; a missing id or a view that isn't an InputMsgItem
     // throws here, which surfaces layout mismatches at bind time.
-    target.imWarrantyDuration = Utils.findRequiredViewAsType(source, R.ViewId.imWarrantyDuration, "field 'imWarrantyDuration'", InputMsgItem.class);
-    target.imGuidePrice = Utils.findRequiredViewAsType(source, R.ViewId.imGuidePrice, "field 'imGuidePrice'", InputMsgItem.class);
-    target.imDiscount = Utils.findRequiredViewAsType(source, R.ViewId.imDiscount, "field 'imDiscount'", InputMsgItem.class);
-    target.imDiscountedPrice = Utils.findRequiredViewAsType(source, R.ViewId.imDiscountedPrice, "field 'imDiscountedPrice'", InputMsgItem.class);
+    target.imWarrantyDuration = Utils.findRequiredViewAsType(source, R.id.imWarrantyDuration, "field 'imWarrantyDuration'", InputMsgItem.class);
+    target.imGuidePrice = Utils.findRequiredViewAsType(source, R.id.imGuidePrice, "field 'imGuidePrice'", InputMsgItem.class);
+    target.imDiscount = Utils.findRequiredViewAsType(source, R.id.imDiscount, "field 'imDiscount'", InputMsgItem.class);
+    target.imDiscountedPrice = Utils.findRequiredViewAsType(source, R.id.imDiscountedPrice, "field 'imDiscountedPrice'", InputMsgItem.class);
   }
 
   @Override

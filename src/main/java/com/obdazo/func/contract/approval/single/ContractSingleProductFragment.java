@@ -31,9 +31,9 @@ import java.util.List;
 public class ContractSingleProductFragment extends BaseFragment implements SingleProductContract.View {
     private Unbinder unbinder;
 
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
 
     private SingleProductContract.Presenter mPresenter;

@@ -17,8 +17,8 @@ public class ContractSingleProductFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails at bind time if either view id is missing or has another type.
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", SwipeRecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", SwipeRecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
   }
 
   @Override

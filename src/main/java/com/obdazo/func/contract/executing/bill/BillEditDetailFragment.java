@@ -22,19 +22,19 @@ public class BillEditDetailFragment extends BaseFragment implements BillEditDeta
     private Unbinder unbinder;
     private BillEditDetailContract.Presenter mPresenter;
 
-    @BindView(R.ViewId.imBillAmount)
+    @BindView(R.id.imBillAmount)
     InputMsgItem imBillAmount;
-    @BindView(R.ViewId.imCreationTime)
+    @BindView(R.id.imCreationTime)
     InputMsgItem imCreationTime;
-    @BindView(R.ViewId.imCreator)
+    @BindView(R.id.imCreator)
     InputMsgItem imCreator;
-    @BindView(R.ViewId.imRenewDept)
+    @BindView(R.id.imRenewDept)
     InputMsgItem imRenewDept;
-    @BindView(R.ViewId.imUnPaidFor)
+    @BindView(R.id.imUnPaidFor)
     InputMsgItem imUnPaidFor;
-    @BindView(R.ViewId.imBadDebtsAmount)
+    @BindView(R.id.imBadDebtsAmount)
     InputMsgItem imBadDebtsAmount;
-    @BindView(R.ViewId.imDiscountAmount)
+    @BindView(R.id.imDiscountAmount)
     InputMsgItem imDiscountAmount;
 
 
@@ -51,7 +51,7 @@ public class BillEditDetailFragment extends BaseFragment implements BillEditDeta
 
         setActivityTitle(R.string.title_bill_detail);
 
-        getTopBar().addRightTextButton(R.string.action_confirm,R.ViewId.button_confirm).setOnClickListener(new View.OnClickListener() {
+        getTopBar().addRightTextButton(R.string.action_confirm,R.id.button_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.commitBillData();

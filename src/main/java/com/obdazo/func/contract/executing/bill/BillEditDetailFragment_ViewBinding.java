@@ -19,13 +19,13 @@ public class BillEditDetailFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout lacks the id or the view is not an InputMsgItem, so the
     // layout and fields must stay in step.
-    target.imBillAmount = Utils.findRequiredViewAsType(source, R.ViewId.imBillAmount, "field 'imBillAmount'", InputMsgItem.class);
-    target.imCreationTime = Utils.findRequiredViewAsType(source, R.ViewId.imCreationTime, "field 'imCreationTime'", InputMsgItem.class);
-    target.imCreator = Utils.findRequiredViewAsType(source, R.ViewId.imCreator, "field 'imCreator'", InputMsgItem.class);
-    target.imRenewDept = Utils.findRequiredViewAsType(source, R.ViewId.imRenewDept, "field 'imRenewDept'", InputMsgItem.class);
-    target.imUnPaidFor = Utils.findRequiredViewAsType(source, R.ViewId.imUnPaidFor, "field 'imUnPaidFor'", InputMsgItem.class);
-    target.imBadDebtsAmount = Utils.findRequiredViewAsType(source, R.ViewId.imBadDebtsAmount, "field 'imBadDebtsAmount'", InputMsgItem.class);
-    target.imDiscountAmount = Utils.findRequiredViewAsType(source, R.ViewId.imDiscountAmount, "field 'imDiscountAmount'", InputMsgItem.class);
+    target.imBillAmount = Utils.findRequiredViewAsType(source, R.id.imBillAmount, "field 'imBillAmount'", InputMsgItem.class);
+    target.imCreationTime = Utils.findRequiredViewAsType(source, R.id.imCreationTime, "field 'imCreationTime'", InputMsgItem.class);
+    target.imCreator = Utils.findRequiredViewAsType(source, R.id.imCreator, "field 'imCreator'", InputMsgItem.class);
+    target.imRenewDept = Utils.findRequiredViewAsType(source, R.id.imRenewDept, "field 'imRenewDept'", InputMsgItem.class);
+    target.imUnPaidFor = Utils.findRequiredViewAsType(source, R.id.imUnPaidFor, "field 'imUnPaidFor'", InputMsgItem.class);
+    target.imBadDebtsAmount = Utils.findRequiredViewAsType(source, R.id.imBadDebtsAmount, "field 'imBadDebtsAmount'", InputMsgItem.class);
+    target.imDiscountAmount = Utils.findRequiredViewAsType(source, R.id.imDiscountAmount, "field 'imDiscountAmount'", InputMsgItem.class);
   }
 
   @Override

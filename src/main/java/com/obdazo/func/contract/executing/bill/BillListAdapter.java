@@ -17,7 +17,7 @@ class BillListAdapter extends BaseQuickAdapter<BillListBean.ListBean, BaseViewHo
 
         // Registers taps on tvSeeDetails so the list owner can handle them through the child click
         // listener.
-        addChildClickViewIds(R.ViewId.tvSeeDetails);
+        addChildClickViewIds(R.id.tvSeeDetails);
 
     }
 
@@ -25,9 +25,9 @@ class BillListAdapter extends BaseQuickAdapter<BillListBean.ListBean, BaseViewHo
     protected void convert(BaseViewHolder helper, BillListBean.ListBean item) {
 
         // The amount is shown with the yuan suffix, e.g. 1500.0 becomes "1500.0 元".
-        helper.setText(R.ViewId.tvAmount, item.getAccountReceivable() + " 元").setText(R.ViewId.tvCreator, item.getCsName()).setText(R.ViewId.tvCreationTime, MTimeUtils.getStandardTime(item.getCreateTime())).setText(R.ViewId.tvRenewDept, item.getDeptName());
+        helper.setText(R.id.tvAmount, item.getAccountReceivable() + " 元").setText(R.id.tvCreator, item.getCsName()).setText(R.id.tvCreationTime, MTimeUtils.getStandardTime(item.getCreateTime())).setText(R.id.tvRenewDept, item.getDeptName());
 
-        TextView tvState = helper.getView(R.ViewId.tvState);
+        TextView tvState = helper.getView(R.id.tvState);
 
         // 0 means unpaid and 1 means paid; every other value is treated as partly paid and also
         // shows the paid and unpaid split.
@@ -49,8 +49,8 @@ class BillListAdapter extends BaseQuickAdapter<BillListBean.ListBean, BaseViewHo
 
                 // This line is made visible only here and never hidden, so a recycled row can keep
                 // showing the last partly paid text.
-                helper.setVisible(R.ViewId.tvBillDetail,true)
-                        .setText(R.ViewId.tvBillDetail,"部分已收(已收" + item.getActualBillAmount() + "元/未收" + item.getUncollectedBillAmount() + "元)");
+                helper.setVisible(R.id.tvBillDetail,true)
+                        .setText(R.id.tvBillDetail,"部分已收(已收" + item.getActualBillAmount() + "元/未收" + item.getUncollectedBillAmount() + "元)");
                 break;
         }
 

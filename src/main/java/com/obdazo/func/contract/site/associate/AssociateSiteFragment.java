@@ -94,10 +94,10 @@ public class AssociateSiteFragment extends BaseFragment implements AssociateSite
     private AssociateSiteContract.Presenter mPresenter;
     private Unbinder unbinder;
 
-    @BindView(R.ViewId.etSearch)
+    @BindView(R.id.etSearch)
     EditText etSearch;
 
-    @BindView(R.ViewId.rvCustomer)
+    @BindView(R.id.rvCustomer)
     RecyclerView rvCustomer;
 
     private UsualStringAdapter mAdapter;

@@ -19,8 +19,8 @@ public class AssociateSiteFragment_ViewBinding implements Unbinder {
     public AssociateSiteFragment_ViewBinding(AssociateSiteFragment target, View source) {
         this.target = target;
 
-        target.etSearch = Utils.findRequiredViewAsType(source, R.ViewId.etSearch, "field 'etSearch'", EditText.class);
-        target.rvCustomer = Utils.findRequiredViewAsType(source, R.ViewId.rvCustomer, "field 'rvCustomer'", RecyclerView.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+        target.rvCustomer = Utils.findRequiredViewAsType(source, R.id.rvCustomer, "field 'rvCustomer'", RecyclerView.class);
     }
 
     @Override

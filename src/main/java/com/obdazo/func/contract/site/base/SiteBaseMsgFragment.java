@@ -31,17 +31,17 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class SiteBaseMsgFragment extends BaseFragment implements SiteBaseMsgContract.View {
 
-    @BindView(R.ViewId.imSiteNum)
+    @BindView(R.id.imSiteNum)
     InputMsgItem imSiteNum;//站点编号
-    @BindView(R.ViewId.imContractNum)
+    @BindView(R.id.imContractNum)
     InputMsgItem imContractNum;//所属合同
-    @BindView(R.ViewId.imSiteName)
+    @BindView(R.id.imSiteName)
     InputMsgItem imSiteName;//站点名称
-    @BindView(R.ViewId.imSiteAddress)
+    @BindView(R.id.imSiteAddress)
     InputMsgItem imSiteAddress;//站点地址
-    @BindView(R.ViewId.imPrincipal)
+    @BindView(R.id.imPrincipal)
     InputMsgItem imPrincipal;//负责人姓名
-    @BindView(R.ViewId.imPrincipalPhone)
+    @BindView(R.id.imPrincipalPhone)
     InputMsgItem imPrincipalPhone;//负责人电话
 
     private SiteBaseMsgContract.Presenter mPresenter;
@@ -118,7 +118,7 @@ public class SiteBaseMsgFragment extends BaseFragment implements SiteBaseMsgCont
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.title_base_msg);
-        getTopBar().addRightTextButton(R.string.action_confirm, R.ViewId.button_confirm).setOnClickListener
+        getTopBar().addRightTextButton(R.string.action_confirm, R.id.button_confirm).setOnClickListener
                 (new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -19,12 +19,12 @@ public class SiteBaseMsgFragment_ViewBinding implements Unbinder {
 
         // Each lookup fails while binding if the layout has no view of that id and type, and the
         // quoted field name is used in that error.
-        target.imSiteNum = Utils.findRequiredViewAsType(source, R.ViewId.imSiteNum, "field 'imSiteNum'", InputMsgItem.class);
-        target.imContractNum = Utils.findRequiredViewAsType(source, R.ViewId.imContractNum, "field 'imContractNum'", InputMsgItem.class);
-        target.imSiteName = Utils.findRequiredViewAsType(source, R.ViewId.imSiteName, "field 'imSiteName'", InputMsgItem.class);
-        target.imSiteAddress = Utils.findRequiredViewAsType(source, R.ViewId.imSiteAddress, "field 'imSiteAddress'", InputMsgItem.class);
-        target.imPrincipal = Utils.findRequiredViewAsType(source, R.ViewId.imPrincipal, "field 'imPrincipal'", InputMsgItem.class);
-        target.imPrincipalPhone = Utils.findRequiredViewAsType(source, R.ViewId.imPrincipalPhone, "field 'imPrincipalPhone'", InputMsgItem.class);
+        target.imSiteNum = Utils.findRequiredViewAsType(source, R.id.imSiteNum, "field 'imSiteNum'", InputMsgItem.class);
+        target.imContractNum = Utils.findRequiredViewAsType(source, R.id.imContractNum, "field 'imContractNum'", InputMsgItem.class);
+        target.imSiteName = Utils.findRequiredViewAsType(source, R.id.imSiteName, "field 'imSiteName'", InputMsgItem.class);
+        target.imSiteAddress = Utils.findRequiredViewAsType(source, R.id.imSiteAddress, "field 'imSiteAddress'", InputMsgItem.class);
+        target.imPrincipal = Utils.findRequiredViewAsType(source, R.id.imPrincipal, "field 'imPrincipal'", InputMsgItem.class);
+        target.imPrincipalPhone = Utils.findRequiredViewAsType(source, R.id.imPrincipalPhone, "field 'imPrincipalPhone'", InputMsgItem.class);
     }
 
     @Override

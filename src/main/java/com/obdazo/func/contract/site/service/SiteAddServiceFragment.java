@@ -42,13 +42,13 @@ import java.util.List;
  */
 public class SiteAddServiceFragment extends BaseFragment implements SiteAddServiceContract.View {
     private Unbinder unbinder;
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewId.tvAmount)
+    @BindView(R.id.tvAmount)
     TextView tvTotalAmount;
-    @BindView(R.ViewId.tvConfirm)
+    @BindView(R.id.tvConfirm)
     TextView tvConfirm;
 
     private SiteAddServiceContract.Presenter mPresenter;
@@ -78,7 +78,7 @@ public class SiteAddServiceFragment extends BaseFragment implements SiteAddServi
         setActivityTitle(R.string.title_add_service);
         // Opens the extra-service screen, reusing an existing instance instead of adding a second
         // one to the same container.
-        getTopBar().addRightTextButton(R.string.action_add, R.ViewId.button_add).setOnClickListener(v -> {
+        getTopBar().addRightTextButton(R.string.action_add, R.id.button_add).setOnClickListener(v -> {
             Fragment fragment = FragmentUtils.findFragment(mSupportFragmentManager, SiteMoreServiceFragment.class);
             if (fragment == null) {
                 SiteMoreServiceFragment siteMoreServiceFragment = SiteMoreServiceFragment.newInstance(getArguments());
@@ -163,10 +163,10 @@ public class SiteAddServiceFragment extends BaseFragment implements SiteAddServi
                 GetContractServiceListBean.ListBean item = (GetContractServiceListBean.ListBean) adapter.getData().get(position);
                 // Returns null when the row is off screen; the item's stored amount is still the
                 // source of truth.
-                TextView tvAmount = (TextView) mAdapter.getViewByPosition(position, R.ViewId.tvAmount);
+                TextView tvAmount = (TextView) mAdapter.getViewByPosition(position, R.id.tvAmount);
                 int viewId = view.getId();
                 int amount = item.getSelectedAmount();
-                if (viewId == R.ViewId.ivAdd) {
+                if (viewId == R.id.ivAdd) {
                     if (amount >= 0) {
                         ++amount;
                         tvAmount.setText(String.valueOf(amount));
@@ -269,7 +269,7 @@ public class SiteAddServiceFragment extends BaseFragment implements SiteAddServi
     }
 
 
-    @OnClick(R.ViewId.tvConfirm)
+    @OnClick(R.id.tvConfirm)
     public void onViewClicked() {
         mPresenter.addSiteService();
     }

@@ -26,11 +26,11 @@ public class SiteAddServiceFragment_ViewBinding implements Unbinder {
     public SiteAddServiceFragment_ViewBinding(SiteAddServiceFragment target, View source) {
         this.target = target;
 
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", RecyclerView.class);
-        target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
-        target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.ViewId.tvAmount, "field 'tvTotalAmount'", TextView.class);
-        View view = Utils.findRequiredView(source, R.ViewId.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = Utils.castView(view, R.ViewId.tvConfirm, "field 'tvConfirm'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+        target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvTotalAmount'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
         tvConfirmView = view;
         // Debouncing drops rapid repeat taps, limiting duplicate submits.
         view.setOnClickListener(new DebouncingOnClickListener() {

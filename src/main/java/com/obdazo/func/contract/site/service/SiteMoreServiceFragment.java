@@ -39,14 +39,14 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class SiteMoreServiceFragment extends BaseFragment implements SiteMoreServiceContract.View {
 
-    @BindView(R.ViewId.linkage)
+    @BindView(R.id.linkage)
     LinkageRecyclerView linkage;
     private Unbinder unbinder;
 
     private SiteMoreServiceContract.Presenter mPresenter;
-    @BindView(R.ViewId.tvAmount)
+    @BindView(R.id.tvAmount)
     TextView tvAmount;
-    @BindView(R.ViewId.tvConfirm)
+    @BindView(R.id.tvConfirm)
     TextView tvConfirm;
 
     /**
@@ -124,7 +124,7 @@ public class SiteMoreServiceFragment extends BaseFragment implements SiteMoreSer
 
     }
 
-    @OnClick(R.ViewId.tvConfirm)
+    @OnClick(R.id.tvConfirm)
     public void onViewClicked() {
         mPresenter.saveAddedServiceMsg();
     }

@@ -25,9 +25,9 @@ public class SiteMoreServiceFragment_ViewBinding implements Unbinder {
     public SiteMoreServiceFragment_ViewBinding(SiteMoreServiceFragment target, View source) {
         this.target = target;
 
-        target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewId.tvAmount, "field 'tvAmount'", TextView.class);
-        View view = Utils.findRequiredView(source, R.ViewId.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = Utils.castView(view, R.ViewId.tvConfirm, "field 'tvConfirm'", TextView.class);
+        target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
         tvConfirmView = view;
         // Debouncing drops rapid repeat taps, limiting duplicate saves.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class SiteMoreServiceFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.linkage = Utils.findRequiredViewAsType(source, R.ViewId.linkage, "field 'linkage'", LinkageRecyclerView.class);
+        target.linkage = Utils.findRequiredViewAsType(source, R.id.linkage, "field 'linkage'", LinkageRecyclerView.class);
     }
 
     @Override

@@ -22,26 +22,26 @@ public class SingleProductAdapter extends BaseQuickAdapter<GetSiteSingleProductL
 
     public SingleProductAdapter() {
         super(R.layout.contract_executing_site_single_product_rv_item);
-        addChildClickViewIds(R.ViewId.ivState);
+        addChildClickViewIds(R.id.ivState);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GetSiteSingleProductListBean.ListBean item) {
-        helper.setText(R.ViewId.tvDeviceName, item.getSingleItemName() + "\n" + item.getSingleItemVersion())
-                .setText(R.ViewId.tvPrice, item.getDiscountPrice() + " 元");
+        helper.setText(R.id.tvDeviceName, item.getSingleItemName() + "\n" + item.getSingleItemVersion())
+                .setText(R.id.tvPrice, item.getDiscountPrice() + " 元");
         // Status 1 is paid, 3 hides the toggle and label, and every other value shows as unpaid.
         int state = item.getStatus();
         if (state == 1) {
-            helper.setImageResource(R.ViewId.ivState, R.drawable.ico_green_switch);
-            helper.setText(R.ViewId.tvState, "已付款");
+            helper.setImageResource(R.id.ivState, R.drawable.ico_green_switch);
+            helper.setText(R.id.tvState, "已付款");
         } else if (state == 3) {
             // The views are hidden here and never made visible again in this method, so a recycled
             // holder may stay hidden.
-            helper.setVisible(R.ViewId.ivState, false)
-                    .setVisible(R.ViewId.tvState, false);
+            helper.setVisible(R.id.ivState, false)
+                    .setVisible(R.id.tvState, false);
         } else {
-            helper.setImageResource(R.ViewId.ivState, R.drawable.ico_gray_switch);
-            helper.setText(R.ViewId.tvState, "未付款");
+            helper.setImageResource(R.id.ivState, R.drawable.ico_gray_switch);
+            helper.setText(R.id.tvState, "未付款");
         }
     }
 
@@ -50,16 +50,16 @@ public class SingleProductAdapter extends BaseQuickAdapter<GetSiteSingleProductL
         // Each payload redraws the whole row; with several payloads the last one decides the state
         // shown.
         for (Object o : payloads) {
-            helper.setText(R.ViewId.tvDeviceName, item.getSingleItemName() + "\n" + item.getSingleItemVersion())
-                    .setText(R.ViewId.tvPrice, item.getDiscountPrice() + " 元");
+            helper.setText(R.id.tvDeviceName, item.getSingleItemName() + "\n" + item.getSingleItemVersion())
+                    .setText(R.id.tvPrice, item.getDiscountPrice() + " 元");
             // The cast expects an Integer payload; any other type throws ClassCastException.
             int p = (int) o;
             if (p == GREEN_PAYLOAD) {
-                helper.setImageResource(R.ViewId.ivState, R.drawable.ico_green_switch);
-                helper.setText(R.ViewId.tvState, "已付款");
+                helper.setImageResource(R.id.ivState, R.drawable.ico_green_switch);
+                helper.setText(R.id.tvState, "已付款");
             } else {
-                helper.setImageResource(R.ViewId.ivState, R.drawable.ico_gray_switch);
-                helper.setText(R.ViewId.tvState, "未付款");
+                helper.setImageResource(R.id.ivState, R.drawable.ico_gray_switch);
+                helper.setText(R.id.tvState, "未付款");
             }
         }
     }

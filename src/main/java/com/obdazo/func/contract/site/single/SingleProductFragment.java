@@ -56,9 +56,9 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
     private Integer mDeletePosition;
     private Integer mTag;
     private Integer updatePosition;
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     SwipeRecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
     private OnItemMenuClickListener mMenuItemClickListener = new OnItemMenuClickListener() {
         @Override
@@ -106,7 +106,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
         // mTag is set in initData; unboxing here throws if initData has not run first.
         int t = mTag;
         setActivityTitle(t == 1 ? R.string.desc_single_product_buyout : R.string.desc_single_product_lease);
-        getTopBar().addRightTextButton(R.string.action_add, R.ViewId.button_add).setOnClickListener(new View.OnClickListener() {
+        getTopBar().addRightTextButton(R.string.action_add, R.id.button_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tag 1 opens the single-add screen, any other tag the multi-add one; an existing

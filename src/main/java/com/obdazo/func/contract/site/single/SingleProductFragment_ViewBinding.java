@@ -22,8 +22,8 @@ public class SingleProductFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Both views are required; a layout without these ids makes binding throw.
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", SwipeRecyclerView.class);
-        target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", SwipeRecyclerView.class);
+        target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
     }
 
     @Override

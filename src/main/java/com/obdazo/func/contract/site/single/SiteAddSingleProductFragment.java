@@ -41,13 +41,13 @@ import java.util.List;
  * and submits every selected unit in one request.
  */
 public class SiteAddSingleProductFragment extends BaseFragment implements SiteAddSingleProductContract.View {
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView(R.ViewId.srl)
+    @BindView(R.id.srl)
     SmartRefreshLayout srl;
-    @BindView(R.ViewId.tvAmount)
+    @BindView(R.id.tvAmount)
     TextView tvTotalAmount;
-    @BindView(R.ViewId.tvConfirm)
+    @BindView(R.id.tvConfirm)
     TextView tvConfirm;
     private Unbinder unbinder;
 
@@ -78,7 +78,7 @@ public class SiteAddSingleProductFragment extends BaseFragment implements SiteAd
         setActivityTitle(R.string.desc_add_single_product);
         // The right-hand "add" button opens the add-more screen once, and later taps only switch
         // visibility instead of stacking a second copy.
-        getTopBar().addRightTextButton(R.string.action_add, R.ViewId.button_add).setOnClickListener(view1 -> {
+        getTopBar().addRightTextButton(R.string.action_add, R.id.button_add).setOnClickListener(view1 -> {
             Fragment fragmentManagerByViewModel = FragmentUtils.findFragment(mSupportFragmentManager, SiteAddMoreSingleProductFragment.class);
             if (fragmentManagerByViewModel == null) {
                 SiteAddMoreSingleProductFragment fragment;
@@ -108,7 +108,7 @@ public class SiteAddSingleProductFragment extends BaseFragment implements SiteAd
         unbinder.unbind();
     }
 
-    @OnClick(R.ViewId.tvConfirm)
+    @OnClick(R.id.tvConfirm)
     public void onViewClicked() {
         mPresenter.addSingleProduct();
     }
@@ -163,11 +163,11 @@ public class SiteAddSingleProductFragment extends BaseFragment implements SiteAd
                 GetContractSingleProductBean.ListBean listBean = (GetContractSingleProductBean.ListBean) adapter.getData().get(position);
                 // Looks up the row's counter by position, so it assumes the row is currently laid
                 // out.
-                TextView amountView = (TextView) mAdapter.getViewByPosition(position, R.ViewId.tvAmount);
+                TextView amountView = (TextView) mAdapter.getViewByPosition(position, R.id.tvAmount);
                 int viewId = view.getId();
                 int viewAmount = listBean.getSelectedAmount();
                 // Any child click that is not ivAdd is treated as minus.
-                if (viewId == R.ViewId.ivAdd) {
+                if (viewId == R.id.ivAdd) {
                     if (viewAmount >= 0) {
                         viewAmount++;
                         amountView.setText(String.valueOf(viewAmount));

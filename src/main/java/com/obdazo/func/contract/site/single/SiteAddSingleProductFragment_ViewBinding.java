@@ -25,12 +25,12 @@ public class SiteAddSingleProductFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rv = Utils.findRequiredViewAsType(source, R.ViewId.rv, "field 'rv'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.ViewId.srl, "field 'srl'", SmartRefreshLayout.class);
-    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.ViewId.tvAmount, "field 'tvTotalAmount'", TextView.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvTotalAmount'", TextView.class);
     // The confirm view is kept so that its click listener can be removed in unbind.
-    view = Utils.findRequiredView(source, R.ViewId.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.castView(view, R.ViewId.tvConfirm, "field 'tvConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
     // The debouncing listener ignores rapid repeated taps, which keeps a second submit from
     // starting straight away.

@@ -35,7 +35,7 @@ class SiteMoreSingleProductSecondaryAdapterConfig implements ILinkageSecondaryAd
 
     @Override
     public int getHeaderTextViewId() {
-        return R.ViewId.tvCategoryTitle;
+        return R.id.tvCategoryTitle;
     }
 
     @Override
@@ -72,16 +72,16 @@ class SiteMoreSingleProductSecondaryAdapterConfig implements ILinkageSecondaryAd
     @Override
     public void onBindViewHolder(LinkageSecondaryViewHolder holder, BaseGroupedItem<LocalSingleProductCategoryAndProductBean.ProductBean> item) {
         LocalSingleProductCategoryAndProductBean.ProductBean itemBean = item.info;
-        TextView deviceNameView = (TextView) holder.getView(R.ViewId.tvDeviceName);
+        TextView deviceNameView = (TextView) holder.getView(R.id.tvDeviceName);
         String deviceName = itemBean.getName() +
                 "\n" +
                 itemBean.getVersion();
         deviceNameView.setText(deviceName);
-        TextView priceView = (TextView) holder.getView(R.ViewId.tvPrice);
+        TextView priceView = (TextView) holder.getView(R.id.tvPrice);
         priceView.setText(String.valueOf(itemBean.getPrice()));
-        ImageView ivAdd = (ImageView) holder.getView(R.ViewId.ivAdd);
-        ImageView ivMinus = (ImageView) holder.getView(R.ViewId.ivMinus);
-        TextView amountView = (TextView) holder.getView(R.ViewId.tvAmount);
+        ImageView ivAdd = (ImageView) holder.getView(R.id.ivAdd);
+        ImageView ivMinus = (ImageView) holder.getView(R.id.ivMinus);
+        TextView amountView = (TextView) holder.getView(R.id.tvAmount);
         amountView.setText(String.valueOf(itemBean.getSelectedAmount()));
         // Plus has no upper limit and posts a plus event each time.
         ivAdd.setOnClickListener(v -> {

@@ -44,10 +44,10 @@ public class InstallDetailMsgEditFragment_ViewBinding implements Unbinder {
     // The description string appears in the exception message if the view is missing from the
     // layout. findRequiredView throws rather than returning null, so every field is non-null after
     // construction.
-    view = Utils.findRequiredView(source, R.ViewId.imInstallType_installBaseMsg, "field 'imInstallTypeInstallBaseMsg' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imInstallType_installBaseMsg, "field 'imInstallTypeInstallBaseMsg' and method 'onViewClicked'");
     // castView fails with the field name in the message if the view found under this id is not an
     // InputMsgItem.
-    target.imInstallTypeInstallBaseMsg = Utils.castView(view, R.ViewId.imInstallType_installBaseMsg, "field 'imInstallTypeInstallBaseMsg'", InputMsgItem.class);
+    target.imInstallTypeInstallBaseMsg = Utils.castView(view, R.id.imInstallType_installBaseMsg, "field 'imInstallTypeInstallBaseMsg'", InputMsgItem.class);
     imInstallTypeView = view;
     // The debouncing listener drops clicks that arrive too quickly after a previous one. All six
     // handlers go to the same onViewClicked, so the fragment must tell them apart by the clicked
@@ -58,11 +58,11 @@ public class InstallDetailMsgEditFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.imUserNumInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imUserNum_installBaseMsg, "field 'imUserNumInstallBaseMsg'", InputMsgItem.class);
-    target.imContractNameInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imContractName_installBaseMsg, "field 'imContractNameInstallBaseMsg'", InputMsgItem.class);
-    target.imShopNameInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imShopName_installBaseMsg, "field 'imShopNameInstallBaseMsg'", InputMsgItem.class);
-    view = Utils.findRequiredView(source, R.ViewId.imArea_installBaseMsg, "field 'imAreaInstallBaseMsg' and method 'onViewClicked'");
-    target.imAreaInstallBaseMsg = Utils.castView(view, R.ViewId.imArea_installBaseMsg, "field 'imAreaInstallBaseMsg'", InputMsgItem.class);
+    target.imUserNumInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imUserNum_installBaseMsg, "field 'imUserNumInstallBaseMsg'", InputMsgItem.class);
+    target.imContractNameInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imContractName_installBaseMsg, "field 'imContractNameInstallBaseMsg'", InputMsgItem.class);
+    target.imShopNameInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imShopName_installBaseMsg, "field 'imShopNameInstallBaseMsg'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imArea_installBaseMsg, "field 'imAreaInstallBaseMsg' and method 'onViewClicked'");
+    target.imAreaInstallBaseMsg = Utils.castView(view, R.id.imArea_installBaseMsg, "field 'imAreaInstallBaseMsg'", InputMsgItem.class);
     imAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,14 +70,14 @@ public class InstallDetailMsgEditFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.imShopAddressInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imShopAddress_installBaseMsg, "field 'imShopAddressInstallBaseMsg'", InputMsgItem.class);
-    target.imCustomerInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imCustomer_installBaseMsg, "field 'imCustomerInstallBaseMsg'", InputMsgItem.class);
-    target.imCustomerPhoneInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imCustomerPhone_installBaseMsg, "field 'imCustomerPhoneInstallBaseMsg'", InputMsgItem.class);
-    target.imSalesmanInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imSalesman_installBaseMsg, "field 'imSalesmanInstallBaseMsg'", InputMsgItem.class);
-    target.imSalesmanPhoneInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imSalesmanPhone_installBaseMsg, "field 'imSalesmanPhoneInstallBaseMsg'", InputMsgItem.class);
-    target.imBusinessUnitInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imBusinessUnit_installBaseMsg, "field 'imBusinessUnitInstallBaseMsg'", InputMsgItem.class);
-    view = Utils.findRequiredView(source, R.ViewId.imServiceType_installBaseMsg, "field 'imServiceTypeInstallBaseMsg' and method 'onViewClicked'");
-    target.imServiceTypeInstallBaseMsg = Utils.castView(view, R.ViewId.imServiceType_installBaseMsg, "field 'imServiceTypeInstallBaseMsg'", InputMsgItem.class);
+    target.imShopAddressInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imShopAddress_installBaseMsg, "field 'imShopAddressInstallBaseMsg'", InputMsgItem.class);
+    target.imCustomerInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imCustomer_installBaseMsg, "field 'imCustomerInstallBaseMsg'", InputMsgItem.class);
+    target.imCustomerPhoneInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imCustomerPhone_installBaseMsg, "field 'imCustomerPhoneInstallBaseMsg'", InputMsgItem.class);
+    target.imSalesmanInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imSalesman_installBaseMsg, "field 'imSalesmanInstallBaseMsg'", InputMsgItem.class);
+    target.imSalesmanPhoneInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imSalesmanPhone_installBaseMsg, "field 'imSalesmanPhoneInstallBaseMsg'", InputMsgItem.class);
+    target.imBusinessUnitInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imBusinessUnit_installBaseMsg, "field 'imBusinessUnitInstallBaseMsg'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imServiceType_installBaseMsg, "field 'imServiceTypeInstallBaseMsg' and method 'onViewClicked'");
+    target.imServiceTypeInstallBaseMsg = Utils.castView(view, R.id.imServiceType_installBaseMsg, "field 'imServiceTypeInstallBaseMsg'", InputMsgItem.class);
     imServiceTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class InstallDetailMsgEditFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.imInstallRemarksInstallBaseMsg = Utils.findRequiredViewAsType(source, R.ViewId.imInstallRemarks_installBaseMsg, "field 'imInstallRemarksInstallBaseMsg'", InputMsgItem.class);
-    view = Utils.findRequiredView(source, R.ViewId.imExcessOrNot_installBaseMsg, "field 'imExcessOrNotInstallBaseMsg' and method 'onViewClicked'");
-    target.imExcessOrNotInstallBaseMsg = Utils.castView(view, R.ViewId.imExcessOrNot_installBaseMsg, "field 'imExcessOrNotInstallBaseMsg'", InputMsgItem.class);
+    target.imInstallRemarksInstallBaseMsg = Utils.findRequiredViewAsType(source, R.id.imInstallRemarks_installBaseMsg, "field 'imInstallRemarksInstallBaseMsg'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imExcessOrNot_installBaseMsg, "field 'imExcessOrNotInstallBaseMsg' and method 'onViewClicked'");
+    target.imExcessOrNotInstallBaseMsg = Utils.castView(view, R.id.imExcessOrNot_installBaseMsg, "field 'imExcessOrNotInstallBaseMsg'", InputMsgItem.class);
     imExcessOrNotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,18 +95,18 @@ public class InstallDetailMsgEditFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.imTotalAmountInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imTotalAmount_installServiceMsg, "field 'imTotalAmountInstallServiceMsg'", InputMsgItem.class);
-    target.imClaimAmountInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imClaimAmount_installServiceMsg, "field 'imClaimAmountInstallServiceMsg'", InputMsgItem.class);
-    target.imAlarmServiceFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imAlarmServiceFee_installServiceMsg, "field 'imAlarmServiceFeeInstallServiceMsg'", InputMsgItem.class);
-    target.imVideoServiceFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imVideoServiceFee_installServiceMsg, "field 'imVideoServiceFeeInstallServiceMsg'", InputMsgItem.class);
-    target.imLineFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imLineFee_installServiceMsg, "field 'imLineFeeInstallServiceMsg'", InputMsgItem.class);
-    target.imInstallFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imInstallFee_installServiceMsg, "field 'imInstallFeeInstallServiceMsg'", InputMsgItem.class);
-    target.imOwnFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imOwnFee_installServiceMsg, "field 'imOwnFeeInstallServiceMsg'", InputMsgItem.class);
-    target.imOtherFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imOtherFee_installServiceMsg, "field 'imOtherFeeInstallServiceMsg'", InputMsgItem.class);
-    target.imServiceMonthInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imServiceMonth_installServiceMsg, "field 'imServiceMonthInstallServiceMsg'", InputMsgItem.class);
-    target.imDeviceDetailInstallServiceMsg = Utils.findRequiredViewAsType(source, R.ViewId.imDeviceDetail_installServiceMsg, "field 'imDeviceDetailInstallServiceMsg'", InputMsgItem.class);
-    view = Utils.findRequiredView(source, R.ViewId.imIsOwnOrNot_installServiceMsg, "field 'imIsOwnOrNotInstallServiceMsg' and method 'onViewClicked'");
-    target.imIsOwnOrNotInstallServiceMsg = Utils.castView(view, R.ViewId.imIsOwnOrNot_installServiceMsg, "field 'imIsOwnOrNotInstallServiceMsg'", InputMsgItem.class);
+    target.imTotalAmountInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imTotalAmount_installServiceMsg, "field 'imTotalAmountInstallServiceMsg'", InputMsgItem.class);
+    target.imClaimAmountInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imClaimAmount_installServiceMsg, "field 'imClaimAmountInstallServiceMsg'", InputMsgItem.class);
+    target.imAlarmServiceFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imAlarmServiceFee_installServiceMsg, "field 'imAlarmServiceFeeInstallServiceMsg'", InputMsgItem.class);
+    target.imVideoServiceFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imVideoServiceFee_installServiceMsg, "field 'imVideoServiceFeeInstallServiceMsg'", InputMsgItem.class);
+    target.imLineFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imLineFee_installServiceMsg, "field 'imLineFeeInstallServiceMsg'", InputMsgItem.class);
+    target.imInstallFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imInstallFee_installServiceMsg, "field 'imInstallFeeInstallServiceMsg'", InputMsgItem.class);
+    target.imOwnFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imOwnFee_installServiceMsg, "field 'imOwnFeeInstallServiceMsg'", InputMsgItem.class);
+    target.imOtherFeeInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imOtherFee_installServiceMsg, "field 'imOtherFeeInstallServiceMsg'", InputMsgItem.class);
+    target.imServiceMonthInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imServiceMonth_installServiceMsg, "field 'imServiceMonthInstallServiceMsg'", InputMsgItem.class);
+    target.imDeviceDetailInstallServiceMsg = Utils.findRequiredViewAsType(source, R.id.imDeviceDetail_installServiceMsg, "field 'imDeviceDetailInstallServiceMsg'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imIsOwnOrNot_installServiceMsg, "field 'imIsOwnOrNotInstallServiceMsg' and method 'onViewClicked'");
+    target.imIsOwnOrNotInstallServiceMsg = Utils.castView(view, R.id.imIsOwnOrNot_installServiceMsg, "field 'imIsOwnOrNotInstallServiceMsg'", InputMsgItem.class);
     imIsOwnOrNotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,11 +114,11 @@ public class InstallDetailMsgEditFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.rvInstallImageMsg = Utils.findRequiredViewAsType(source, R.ViewId.rv_installImageMsg, "field 'rvInstallImageMsg'", RecyclerView.class);
+    target.rvInstallImageMsg = Utils.findRequiredViewAsType(source, R.id.rv_installImageMsg, "field 'rvInstallImageMsg'", RecyclerView.class);
     // This handler is attached last, after the RecyclerView lookup. Any lookup above that throws
     // leaves the binding without its click handlers.
-    view = Utils.findRequiredView(source, R.ViewId.imCommitAgain_elderInstallMsg, "field 'imCommitAgainElderInstallMsg' and method 'onViewClicked'");
-    target.imCommitAgainElderInstallMsg = Utils.castView(view, R.ViewId.imCommitAgain_elderInstallMsg, "field 'imCommitAgainElderInstallMsg'", InputMsgItem.class);
+    view = Utils.findRequiredView(source, R.id.imCommitAgain_elderInstallMsg, "field 'imCommitAgainElderInstallMsg' and method 'onViewClicked'");
+    target.imCommitAgainElderInstallMsg = Utils.castView(view, R.id.imCommitAgain_elderInstallMsg, "field 'imCommitAgainElderInstallMsg'", InputMsgItem.class);
     imCommitAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public class InstallDispatchFragment extends BaseFragment {
 
-    @BindView(R.ViewId.stl_installDispatch)
+    @BindView(R.id.stl_installDispatch)
     SlidingTabLayout stlInstallDispatch;
-    @BindView(R.ViewId.vp_installDispatch)
+    @BindView(R.id.vp_installDispatch)
     ViewPager vpInstallDispatch;
     Unbinder unbinder;
 

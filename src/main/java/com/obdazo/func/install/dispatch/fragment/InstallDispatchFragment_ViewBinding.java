@@ -20,8 +20,8 @@ public class InstallDispatchFragment_ViewBinding implements Unbinder {
   public InstallDispatchFragment_ViewBinding(InstallDispatchFragment target, View source) {
     this.target = target;
 
-    target.stlInstallDispatch = Utils.findRequiredViewAsType(source, R.ViewId.stl_installDispatch, "field 'stlInstallDispatch'", SlidingTabLayout.class);
-    target.vpInstallDispatch = Utils.findRequiredViewAsType(source, R.ViewId.vp_installDispatch, "field 'vpInstallDispatch'", ViewPager.class);
+    target.stlInstallDispatch = Utils.findRequiredViewAsType(source, R.id.stl_installDispatch, "field 'stlInstallDispatch'", SlidingTabLayout.class);
+    target.vpInstallDispatch = Utils.findRequiredViewAsType(source, R.id.vp_installDispatch, "field 'vpInstallDispatch'", ViewPager.class);
   }
 
   /**

@@ -33,8 +33,8 @@ public class ElderInstallApplicationEditFragment_ViewBinding implements Unbinder
         View view;
         // The found view doubles as the field value and the click source, so it is looked up once
         // and then cast, rather than looked up twice.
-        view = Utils.findRequiredView(source, R.ViewId.imInstallType_elderInstallMsg, "field 'imInstallTypeElderInstallMsg' and method 'onViewClicked'");
-        target.imInstallTypeElderInstallMsg = Utils.castView(view, R.ViewId.imInstallType_elderInstallMsg, "field 'imInstallTypeElderInstallMsg'", InputMsgItem.class);
+        view = Utils.findRequiredView(source, R.id.imInstallType_elderInstallMsg, "field 'imInstallTypeElderInstallMsg' and method 'onViewClicked'");
+        target.imInstallTypeElderInstallMsg = Utils.castView(view, R.id.imInstallType_elderInstallMsg, "field 'imInstallTypeElderInstallMsg'", InputMsgItem.class);
         installTypeView = view;
         // The debouncing listener drops taps that arrive while an earlier tap is still being
         // handled, so a fast double tap does not open two pickers.
@@ -46,11 +46,11 @@ public class ElderInstallApplicationEditFragment_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        target.imUserNumElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imUserNum_elderInstallMsg, "field 'imUserNumElderInstallMsg'", InputMsgItem.class);
-        target.imContractNameElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imContractName_elderInstallMsg, "field 'imContractNameElderInstallMsg'", InputMsgItem.class);
-        target.imShopNameElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imShopName_elderInstallMsg, "field 'imShopNameElderInstallMsg'", InputMsgItem.class);
-        view = Utils.findRequiredView(source, R.ViewId.imArea_elderInstallMsg, "field 'imAreaElderInstallMsg' and method 'onViewClicked'");
-        target.imAreaElderInstallMsg = Utils.castView(view, R.ViewId.imArea_elderInstallMsg, "field 'imAreaElderInstallMsg'", InputMsgItem.class);
+        target.imUserNumElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imUserNum_elderInstallMsg, "field 'imUserNumElderInstallMsg'", InputMsgItem.class);
+        target.imContractNameElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imContractName_elderInstallMsg, "field 'imContractNameElderInstallMsg'", InputMsgItem.class);
+        target.imShopNameElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imShopName_elderInstallMsg, "field 'imShopNameElderInstallMsg'", InputMsgItem.class);
+        view = Utils.findRequiredView(source, R.id.imArea_elderInstallMsg, "field 'imAreaElderInstallMsg' and method 'onViewClicked'");
+        target.imAreaElderInstallMsg = Utils.castView(view, R.id.imArea_elderInstallMsg, "field 'imAreaElderInstallMsg'", InputMsgItem.class);
         areaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,14 +58,14 @@ public class ElderInstallApplicationEditFragment_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        target.imShopAddressElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imShopAddress_elderInstallMsg, "field 'imShopAddressElderInstallMsg'", InputMsgItem.class);
-        target.imCustomerElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imCustomer_elderInstallMsg, "field 'imCustomerElderInstallMsg'", InputMsgItem.class);
-        target.imCustomerPhoneElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imCustomerPhone_elderInstallMsg, "field 'imCustomerPhoneElderInstallMsg'", InputMsgItem.class);
-        target.imSalesmanElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imSalesman_elderInstallMsg, "field 'imSalesmanElderInstallMsg'", InputMsgItem.class);
-        target.imSalesmanPhoneElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imSalesmanPhone_elderInstallMsg, "field 'imSalesmanPhoneElderInstallMsg'", InputMsgItem.class);
-        target.imBusinessUnitElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imBusinessUnit_elderInstallMsg, "field 'imBusinessUnitElderInstallMsg'", InputMsgItem.class);
-        view = Utils.findRequiredView(source, R.ViewId.imServiceType_elderInstallMsg, "field 'imServiceTypeElderInstallMsg' and method 'onViewClicked'");
-        target.imServiceTypeElderInstallMsg = Utils.castView(view, R.ViewId.imServiceType_elderInstallMsg, "field 'imServiceTypeElderInstallMsg'", InputMsgItem.class);
+        target.imShopAddressElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imShopAddress_elderInstallMsg, "field 'imShopAddressElderInstallMsg'", InputMsgItem.class);
+        target.imCustomerElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imCustomer_elderInstallMsg, "field 'imCustomerElderInstallMsg'", InputMsgItem.class);
+        target.imCustomerPhoneElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imCustomerPhone_elderInstallMsg, "field 'imCustomerPhoneElderInstallMsg'", InputMsgItem.class);
+        target.imSalesmanElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imSalesman_elderInstallMsg, "field 'imSalesmanElderInstallMsg'", InputMsgItem.class);
+        target.imSalesmanPhoneElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imSalesmanPhone_elderInstallMsg, "field 'imSalesmanPhoneElderInstallMsg'", InputMsgItem.class);
+        target.imBusinessUnitElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imBusinessUnit_elderInstallMsg, "field 'imBusinessUnitElderInstallMsg'", InputMsgItem.class);
+        view = Utils.findRequiredView(source, R.id.imServiceType_elderInstallMsg, "field 'imServiceTypeElderInstallMsg' and method 'onViewClicked'");
+        target.imServiceTypeElderInstallMsg = Utils.castView(view, R.id.imServiceType_elderInstallMsg, "field 'imServiceTypeElderInstallMsg'", InputMsgItem.class);
         serviceTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,9 +73,9 @@ public class ElderInstallApplicationEditFragment_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        target.imInstallRemarksElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imInstallRemarks_elderInstallMsg, "field 'imInstallRemarksElderInstallMsg'", InputMsgItem.class);
-        view = Utils.findRequiredView(source, R.ViewId.imExcessOrNot_elderInstallMsg, "field 'imExcessOrNotElderInstallMsg' and method 'onViewClicked'");
-        target.imExcessOrNotElderInstallMsg = Utils.castView(view, R.ViewId.imExcessOrNot_elderInstallMsg, "field 'imExcessOrNotElderInstallMsg'", InputMsgItem.class);
+        target.imInstallRemarksElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imInstallRemarks_elderInstallMsg, "field 'imInstallRemarksElderInstallMsg'", InputMsgItem.class);
+        view = Utils.findRequiredView(source, R.id.imExcessOrNot_elderInstallMsg, "field 'imExcessOrNotElderInstallMsg' and method 'onViewClicked'");
+        target.imExcessOrNotElderInstallMsg = Utils.castView(view, R.id.imExcessOrNot_elderInstallMsg, "field 'imExcessOrNotElderInstallMsg'", InputMsgItem.class);
         excessOrNotView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,9 +83,9 @@ public class ElderInstallApplicationEditFragment_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        target.imDeviceDetailElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imDeviceDetail_elderInstallMsg, "field 'imDeviceDetailElderInstallMsg'", InputMsgItem.class);
-        view = Utils.findRequiredView(source, R.ViewId.imIsOwn_elderInstallMsg, "field 'imIsOwnElderInstallMsg' and method 'onViewClicked'");
-        target.imIsOwnElderInstallMsg = Utils.castView(view, R.ViewId.imIsOwn_elderInstallMsg, "field 'imIsOwnElderInstallMsg'", InputMsgItem.class);
+        target.imDeviceDetailElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imDeviceDetail_elderInstallMsg, "field 'imDeviceDetailElderInstallMsg'", InputMsgItem.class);
+        view = Utils.findRequiredView(source, R.id.imIsOwn_elderInstallMsg, "field 'imIsOwnElderInstallMsg' and method 'onViewClicked'");
+        target.imIsOwnElderInstallMsg = Utils.castView(view, R.id.imIsOwn_elderInstallMsg, "field 'imIsOwnElderInstallMsg'", InputMsgItem.class);
         isOwnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,11 +93,11 @@ public class ElderInstallApplicationEditFragment_ViewBinding implements Unbinder
                 target.onViewClicked(v);
             }
         });
-        target.imChangeCustomerElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imChangeCustomer_elderInstallMsg, "field 'imChangeCustomerElderInstallMsg'", InputMsgItem.class);
-        target.imChangePhoneElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imChangePhone_elderInstallMsg, "field 'imChangePhoneElderInstallMsg'", InputMsgItem.class);
-        target.imChangeAddressElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imChangeAddress_elderInstallMsg, "field 'imChangeAddressElderInstallMsg'", InputMsgItem.class);
-        target.imChangeDeviceDetailElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imChangeDeviceDetail_elderInstallMsg, "field 'imChangeDeviceDetailElderInstallMsg'", InputMsgItem.class);
-        target.imRejectReasonElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imRejectReason_elderInstallMsg, "field 'imRejectReasonElderInstallMsg'", InputMsgItem.class);
+        target.imChangeCustomerElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imChangeCustomer_elderInstallMsg, "field 'imChangeCustomerElderInstallMsg'", InputMsgItem.class);
+        target.imChangePhoneElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imChangePhone_elderInstallMsg, "field 'imChangePhoneElderInstallMsg'", InputMsgItem.class);
+        target.imChangeAddressElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imChangeAddress_elderInstallMsg, "field 'imChangeAddressElderInstallMsg'", InputMsgItem.class);
+        target.imChangeDeviceDetailElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imChangeDeviceDetail_elderInstallMsg, "field 'imChangeDeviceDetailElderInstallMsg'", InputMsgItem.class);
+        target.imRejectReasonElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imRejectReason_elderInstallMsg, "field 'imRejectReasonElderInstallMsg'", InputMsgItem.class);
 
         // Arrays are read from the source view's context, so they follow that context's current
         // locale and configuration.

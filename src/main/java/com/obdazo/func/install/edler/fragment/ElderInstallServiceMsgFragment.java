@@ -42,9 +42,9 @@ public class ElderInstallServiceMsgFragment extends BaseFragment implements Elde
     private int mOrderId;
     Unbinder unbinder;
     @BindArray(R.array.yes_or_no) String[] yesOrNoArray;
-    @BindView(R.ViewId.imDeviceDetail_elderInstallMsg) InputMsgItem imDeviceDetailElderInstallMsg;
-    @BindView(R.ViewId.imIsOwn_elderInstallMsg) InputMsgItem imIsOwnElderInstallMsg;
-    @BindView(R.ViewId.imRemarks_elderInstallMsg) InputMsgItem imRemarksElderInstallMsg;
+    @BindView(R.id.imDeviceDetail_elderInstallMsg) InputMsgItem imDeviceDetailElderInstallMsg;
+    @BindView(R.id.imIsOwn_elderInstallMsg) InputMsgItem imIsOwnElderInstallMsg;
+    @BindView(R.id.imRemarks_elderInstallMsg) InputMsgItem imRemarksElderInstallMsg;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -114,7 +114,7 @@ public class ElderInstallServiceMsgFragment extends BaseFragment implements Elde
 
     }
 
-    @OnClick(R.ViewId.imIsOwn_elderInstallMsg)
+    @OnClick(R.id.imIsOwn_elderInstallMsg)
     public void onViewClicked() {
         // Shows the yes/no choices; on pick the chosen label, not its position, is stored in the
         // row.
@@ -135,7 +135,7 @@ public class ElderInstallServiceMsgFragment extends BaseFragment implements Elde
     public void showSaveButton() {
         // Each call adds another button to the top bar, so repeated starts can stack duplicate
         // save buttons.
-        getTopBar().addRightTextButton(R.string.action_save, R.ViewId.button_upload).setOnClickListener(new View.OnClickListener() {
+        getTopBar().addRightTextButton(R.string.action_save, R.id.button_upload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.setServiceMsg();

@@ -22,9 +22,9 @@ public class ElderInstallServiceMsgFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imDeviceDetailElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imDeviceDetail_elderInstallMsg, "field 'imDeviceDetailElderInstallMsg'", InputMsgItem.class);
-        view = Utils.findRequiredView(source, R.ViewId.imIsOwn_elderInstallMsg, "field 'imIsOwnElderInstallMsg' and method 'onViewClicked'");
-        target.imIsOwnElderInstallMsg = Utils.castView(view, R.ViewId.imIsOwn_elderInstallMsg, "field 'imIsOwnElderInstallMsg'", InputMsgItem.class);
+        target.imDeviceDetailElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imDeviceDetail_elderInstallMsg, "field 'imDeviceDetailElderInstallMsg'", InputMsgItem.class);
+        view = Utils.findRequiredView(source, R.id.imIsOwn_elderInstallMsg, "field 'imIsOwnElderInstallMsg' and method 'onViewClicked'");
+        target.imIsOwnElderInstallMsg = Utils.castView(view, R.id.imIsOwn_elderInstallMsg, "field 'imIsOwnElderInstallMsg'", InputMsgItem.class);
         isOwnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,7 +33,7 @@ public class ElderInstallServiceMsgFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.imRemarksElderInstallMsg = Utils.findRequiredViewAsType(source, R.ViewId.imRemarks_elderInstallMsg, "field 'imRemarksElderInstallMsg'", InputMsgItem.class);
+        target.imRemarksElderInstallMsg = Utils.findRequiredViewAsType(source, R.id.imRemarks_elderInstallMsg, "field 'imRemarksElderInstallMsg'", InputMsgItem.class);
 
         Resources res = source.getContext().getResources();
         target.yesOrNoArray = res.getStringArray(R.array.yes_or_no);

@@ -17,9 +17,9 @@ public class InstallDetailListAdapter extends BaseQuickAdapter<InstallDetailList
     @Override
     protected void convert(BaseViewHolder helper, InstallDetailListBean.ListBean item) {
         // The bean's getters supply the text; the ids are in install_detail_rv_item.
-        helper.setText(R.ViewId.tvTime, item.getKtTimeStr())
-                .setText(R.ViewId.tvUserAccount, item.getYhbh())
-                .setText(R.ViewId.tvInstallWorker, item.getAzrName())
+        helper.setText(R.id.tvTime, item.getKtTimeStr())
+                .setText(R.id.tvUserAccount, item.getYhbh())
+                .setText(R.id.tvInstallWorker, item.getAzrName())
         ;
     }
 }

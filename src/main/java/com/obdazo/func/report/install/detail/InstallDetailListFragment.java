@@ -22,7 +22,7 @@ import java.util.List;
 
 public class InstallDetailListFragment extends BaseFragment implements InstallDetailListContract.View {
     Unbinder unbinder;
-    @BindView(R.ViewId.rv_report)
+    @BindView(R.id.rv_report)
     RecyclerView rvReport;
 
     private InstallDetailListAdapter mAdapter;

@@ -18,7 +18,7 @@ public class InstallDetailListFragment_ViewBinding implements Unbinder {
     public InstallDetailListFragment_ViewBinding(InstallDetailListFragment target, View source) {
         this.target = target;
 
-        target.rvReport = Utils.findRequiredViewAsType(source, R.ViewId.rv_report, "field 'rvReport'", RecyclerView.class);
+        target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_report, "field 'rvReport'", RecyclerView.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.obdazo.func.report.install.total;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.obdazo.R.ViewId;
+import com.obdazo.R;
 import com.obdazo.data.remote.report.install.InstallTotalListBean;
 
 /**
@@ -19,9 +19,9 @@ public class InstallTotalListAdapter extends BaseQuickAdapter<InstallTotalListBe
     protected void convert(BaseViewHolder helper, InstallTotalListBean.ListBean item) {
         // Setters chain on the holder, so every view id here must exist in the item layout passed
         // to the constructor.
-        helper.setText(ViewId.tvDept, item.getServiceArea())
-                .setText(ViewId.tvUserAmountTotal, String.valueOf(item.getAzs()))
-                .setText(ViewId.tvUserAmountElder, String.valueOf(item.getLyhs()))
-                .setText(ViewId.tvUserAmountNew, String.valueOf(item.getXyhs()));
+        helper.setText(R.id.tvDept, item.getServiceArea())
+                .setText(R.id.tvUserAmountTotal, String.valueOf(item.getAzs()))
+                .setText(R.id.tvUserAmountElder, String.valueOf(item.getLyhs()))
+                .setText(R.id.tvUserAmountNew, String.valueOf(item.getXyhs()));
     }
 }

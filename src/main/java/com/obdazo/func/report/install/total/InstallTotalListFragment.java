@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.obdazo.R;
-import com.obdazo.R.ViewId;
 import com.obdazo.base.BaseFragment;
 import com.obdazo.data.remote.report.install.InstallTotalListBean;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -25,7 +24,7 @@ import java.util.List;
  * Fetches again on every resume, and results stop being delivered once the fragment pauses.
  */
 public class InstallTotalListFragment extends BaseFragment implements InstallTotalListContract.View {
-    @BindView(ViewId.rv_report)
+    @BindView(R.id.rv_report)
     RecyclerView rvReport;
     Unbinder unbinder;
 

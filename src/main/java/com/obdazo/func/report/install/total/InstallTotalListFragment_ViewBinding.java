@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.obdazo.R.ViewId;
+import com.obdazo.R;
 
 /**
  * Fills the bound view fields; unbind may run only once.
@@ -19,7 +19,7 @@ public class InstallTotalListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no RecyclerView with this id.
-        target.rvReport = Utils.findRequiredViewAsType(source, ViewId.rv_report, "field 'rvReport'", RecyclerView.class);
+        target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_report, "field 'rvReport'", RecyclerView.class);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class RepairTotalListAdapter extends BaseQuickAdapter<RepairTotalListBean
 
         // Numeric fields go through String.valueOf so setText gets text and never reads them as
         // string resource IDs.
-        helper.setText(R.ViewId.tvDept, item.getServiceArea())
-                .setText(R.ViewId.tvRepairAmount, String.valueOf(item.getXdcs()))
-                .setText(R.ViewId.tvCompletedOnTheDay, String.valueOf(item.getWccs()))
-                .setText(R.ViewId.tvDayCompletionRate, String.valueOf(item.getDrwwcs()))
-                .setText(R.ViewId.tvNotCompletedOnTheDay, String.valueOf(item.getDrwwcs()))
-                .setText(R.ViewId.tvCumulativeUnfinished, String.valueOf(item.getLjwwcs()));
+        helper.setText(R.id.tvDept, item.getServiceArea())
+                .setText(R.id.tvRepairAmount, String.valueOf(item.getXdcs()))
+                .setText(R.id.tvCompletedOnTheDay, String.valueOf(item.getWccs()))
+                .setText(R.id.tvDayCompletionRate, String.valueOf(item.getDrwwcs()))
+                .setText(R.id.tvNotCompletedOnTheDay, String.valueOf(item.getDrwwcs()))
+                .setText(R.id.tvCumulativeUnfinished, String.valueOf(item.getLjwwcs()));
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class RepairTotalListFragment extends BaseFragment implements RepairTotalListContract.View {
 
-    @BindView(R.ViewId.rv_report)
+    @BindView(R.id.rv_report)
     RecyclerView rvReport;
     Unbinder unbinder;
 

@@ -18,7 +18,7 @@ public class RepairTotalListFragment_ViewBinding implements Unbinder {
     public RepairTotalListFragment_ViewBinding(RepairTotalListFragment target, View source) {
         this.target = target;
 
-        target.rvReport = Utils.findRequiredViewAsType(source, R.ViewId.rv_report, "field 'rvReport'", RecyclerView.class);
+        target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_report, "field 'rvReport'", RecyclerView.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class RepairUndoneListFragment extends BaseFragment implements RepairingListContract.View {
 
-    @BindView(R.ViewId.rv_report)
+    @BindView(R.id.rv_report)
     RecyclerView rvReport;
     Unbinder unbinder;
 

@@ -18,7 +18,7 @@ public class RepairUndoneListFragment_ViewBinding implements Unbinder {
   public RepairUndoneListFragment_ViewBinding(RepairUndoneListFragment target, View source) {
     this.target = target;
 
-    target.rvReport = Utils.findRequiredViewAsType(source, R.ViewId.rv_report, "field 'rvReport'", RecyclerView.class);
+    target.rvReport = Utils.findRequiredViewAsType(source, R.id.rv_report, "field 'rvReport'", RecyclerView.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ public class UninstallDetailListAdapter extends BaseQuickAdapter<UninstallDetail
      */
     @Override
     protected void convert(BaseViewHolder helper, UninstallDetailListBean.ListBean item) {
-        helper.setText(R.ViewId.tvTime, MTimeUtils.getStandardTime(item.getCtrq()))
-                .setText(R.ViewId.tvUserAccount, item.getYhbh())
-                .setText(R.ViewId.tvServiceArea, item.getServiceArea());
+        helper.setText(R.id.tvTime, MTimeUtils.getStandardTime(item.getCtrq()))
+                .setText(R.id.tvUserAccount, item.getYhbh())
+                .setText(R.id.tvServiceArea, item.getServiceArea());
     }
 }

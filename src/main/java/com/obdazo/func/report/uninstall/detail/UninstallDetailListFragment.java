@@ -21,7 +21,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 import java.util.List;
 
 public class UninstallDetailListFragment extends BaseFragment implements UninstallDetailListContract.View {
-    @BindView(R.ViewId.rv_report)
+    @BindView(R.id.rv_report)
     RecyclerView rvReport;
 
     Unbinder unbinder;

@@ -31,11 +31,11 @@ import com.trello.rxlifecycle3.android.FragmentEvent;
 public class UpdateCoordinateFragment extends BaseFragment implements UpdateCoordinateContract.View,
         AMapLocationListener {
 
-    @BindView(R.ViewId.tvActualLng)
+    @BindView(R.id.tvActualLng)
     TextView tvActualLng;
-    @BindView(R.ViewId.tvActualLat)
+    @BindView(R.id.tvActualLat)
     TextView tvActualLat;
-    @BindView(R.ViewId.btnUpdate)
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
     Unbinder unbinder;
 
@@ -130,7 +130,7 @@ public class UpdateCoordinateFragment extends BaseFragment implements UpdateCoor
         tvActualLat.setText(String.valueOf(mAmapLocation.getLatitude()));
     }
 
-    @OnClick(R.ViewId.btnUpdate)
+    @OnClick(R.id.btnUpdate)
     public void onViewClicked() {
         DialogUtils.showQMessageDialog(baseContext, "", "确定要更新客户位置吗?",
                 new CommonDialogListener() {

@@ -21,12 +21,12 @@ public class UpdateCoordinateFragment_ViewBinding implements Unbinder {
     public UpdateCoordinateFragment_ViewBinding(final UpdateCoordinateFragment target, View source) {
         this.target = target;
 
-        target.tvActualLng = Utils.findRequiredViewAsType(source, R.ViewId.tvActualLng, "field 'tvActualLng'", TextView.class);
-        target.tvActualLat = Utils.findRequiredViewAsType(source, R.ViewId.tvActualLat, "field 'tvActualLat'", TextView.class);
+        target.tvActualLng = Utils.findRequiredViewAsType(source, R.id.tvActualLng, "field 'tvActualLng'", TextView.class);
+        target.tvActualLat = Utils.findRequiredViewAsType(source, R.id.tvActualLat, "field 'tvActualLat'", TextView.class);
         // findRequiredView fails if the layout has no such id, so the layout must keep all three
         // views.
-        View view = Utils.findRequiredView(source, R.ViewId.btnUpdate, "field 'btnUpdate' and method 'onViewClicked'");
-        target.btnUpdate = Utils.castView(view, R.ViewId.btnUpdate, "field 'btnUpdate'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'onViewClicked'");
+        target.btnUpdate = Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
         btnUpdateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class DeviceDescFragment extends BaseFragment implements DeviceDescContract.View {
 
-    @BindView(R.ViewId.imHostModel_installDeviceDesc)
+    @BindView(R.id.imHostModel_installDeviceDesc)
     InputMsgItem imHostModelInstallDeviceDesc;
-    @BindView(R.ViewId.imHostLocation_installDeviceDesc)
+    @BindView(R.id.imHostLocation_installDeviceDesc)
     InputMsgItem imHostLocationInstallDeviceDesc;
-    @BindView(R.ViewId.imPowerLocation_installDeviceDesc)
+    @BindView(R.id.imPowerLocation_installDeviceDesc)
     InputMsgItem imPowerLocationInstallDeviceDesc;
     Unbinder unbinder;
 
@@ -54,7 +54,7 @@ public class DeviceDescFragment extends BaseFragment implements DeviceDescContra
         setActivityTitle(R.string.title_device_desc);
 
         // The save button has no guard against repeated taps, so each tap starts its own request.
-        getTopBar().addRightTextButton(R.string.action_save, R.ViewId.button_upload)
+        getTopBar().addRightTextButton(R.string.action_save, R.id.button_upload)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -157,7 +157,7 @@ public class DeviceDescFragment extends BaseFragment implements DeviceDescContra
         baseLoadingDialog.dismiss();
     }
 
-    @OnClick(R.ViewId.imHostModel_installDeviceDesc)
+    @OnClick(R.id.imHostModel_installDeviceDesc)
     public void onViewClicked() {
         // The chooser opens only when the server supplied at least one model; otherwise tapping
         // does nothing.

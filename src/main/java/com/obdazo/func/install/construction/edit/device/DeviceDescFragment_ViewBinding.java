@@ -22,8 +22,8 @@ public class DeviceDescFragment_ViewBinding implements Unbinder {
 
         View view;
         // Only the host-model item is clickable; the other two items are bound as fields only.
-        view = Utils.findRequiredView(source, R.ViewId.imHostModel_installDeviceDesc, "field 'imHostModelInstallDeviceDesc' and method 'onViewClicked'");
-        target.imHostModelInstallDeviceDesc = Utils.castView(view, R.ViewId.imHostModel_installDeviceDesc, "field 'imHostModelInstallDeviceDesc'", InputMsgItem.class);
+        view = Utils.findRequiredView(source, R.id.imHostModel_installDeviceDesc, "field 'imHostModelInstallDeviceDesc' and method 'onViewClicked'");
+        target.imHostModelInstallDeviceDesc = Utils.castView(view, R.id.imHostModel_installDeviceDesc, "field 'imHostModelInstallDeviceDesc'", InputMsgItem.class);
         imHostModelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,8 +32,8 @@ public class DeviceDescFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.imHostLocationInstallDeviceDesc = Utils.findRequiredViewAsType(source, R.ViewId.imHostLocation_installDeviceDesc, "field 'imHostLocationInstallDeviceDesc'", InputMsgItem.class);
-        target.imPowerLocationInstallDeviceDesc = Utils.findRequiredViewAsType(source, R.ViewId.imPowerLocation_installDeviceDesc, "field 'imPowerLocationInstallDeviceDesc'", InputMsgItem.class);
+        target.imHostLocationInstallDeviceDesc = Utils.findRequiredViewAsType(source, R.id.imHostLocation_installDeviceDesc, "field 'imHostLocationInstallDeviceDesc'", InputMsgItem.class);
+        target.imPowerLocationInstallDeviceDesc = Utils.findRequiredViewAsType(source, R.id.imPowerLocation_installDeviceDesc, "field 'imPowerLocationInstallDeviceDesc'", InputMsgItem.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class VideoDeviceAdapter extends BaseQuickAdapter<VideoDeviceListBean.Lis
 
     @Override
     protected void convert(BaseViewHolder helper, VideoDeviceListBean.ListBean item) {
-        helper.setText(R.ViewId.tvName_rvInstall, item.getSbmc())
-                .setText(R.ViewId.tvContent_rvInstall, item.getSbxh() + " | " + item.getSbgs());
+        helper.setText(R.id.tvName_rvInstall, item.getSbmc())
+                .setText(R.id.tvContent_rvInstall, item.getSbxh() + " | " + item.getSbgs());
     }
 }

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class ImageMsgFragment extends BaseFragment implements ImageMsgContract.View {
 
-    @BindView(R.ViewId.rv_installImageMsg)
+    @BindView(R.id.rv_installImageMsg)
     RecyclerView rvInstallImageMsg;
     Unbinder unbinder;
 
@@ -52,7 +52,7 @@ public class ImageMsgFragment extends BaseFragment implements ImageMsgContract.V
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setActivityTitle(R.string.title_install_image_msg);
-        getTopBar().addRightTextButton(R.string.action_upload, R.ViewId.button_upload)
+        getTopBar().addRightTextButton(R.string.action_upload, R.id.button_upload)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -21,7 +21,7 @@ public class ImageMsgFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no view with this id.
-        target.rvInstallImageMsg = Utils.findRequiredViewAsType(source, R.ViewId.rv_installImageMsg, "field 'rvInstallImageMsg'", RecyclerView.class);
+        target.rvInstallImageMsg = Utils.findRequiredViewAsType(source, R.id.rv_installImageMsg, "field 'rvInstallImageMsg'", RecyclerView.class);
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.util.List;
 public class UploadImageFragment extends BaseFragment implements UploadImageContract.View {
 
 
-    @BindView(R.ViewId.rv)
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private Unbinder unbinder;
@@ -102,7 +102,7 @@ public class UploadImageFragment extends BaseFragment implements UploadImageCont
             BroadcastManager.getInstance(getActivity()).registerReceiver(
                     broadcastReceiver, "com.luck.picture.lib.action.delete_preview_position");
         }
-        getTopBar().addRightTextButton(R.string.action_upload, R.ViewId.button_upload)
+        getTopBar().addRightTextButton(R.string.action_upload, R.id.button_upload)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -1,0 +1,11 @@
+package com.obdazo.base;
+
+/**
+ * What every presenter does when its screen starts and when it goes away.
+ */
+public interface BasePresenter {
+
+    void onStart();
+
+    void onDestroy();
+}
