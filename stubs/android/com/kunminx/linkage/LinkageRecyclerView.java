@@ -103,6 +103,12 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Lin
         }
     }
 
+    /** Gives the left-hand list a fixed width in dp; the right-hand list takes the rest. */
+    public void setPrimaryWidth(float dp) {
+        mRvPrimary.setLayoutParams(new LayoutParams(
+                (int) (dp * getResources().getDisplayMetrics().density + 0.5f), ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
     public LinkageSecondaryAdapter<T> getSecondaryAdapter() {
         return mSecondaryAdapter;
     }

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * The push service entry: keeps the debug flag and the application context it is started with.
- * No push server is reached.
+ * The push service entry: keeps the debug flag, the context it is started with and the alias
+ * set for this device. No push server is reached.
  */
 public class JPushInterface {
 
     private static boolean sDebugMode;
     private static Context sContext;
+    private static String sAlias;
 
     public static void setDebugMode(boolean debugMode) {
         sDebugMode = debugMode;
@@ -21,6 +22,21 @@ public class JPushInterface {
         sContext = context;
         if (sDebugMode) {
             Log.d("JPush", "init");
+        }
+    }
+
+    /** Sets this device's alias; sequence numbers the operation. */
+    public static void setAlias(Context context, int sequence, String alias) {
+        sAlias = alias;
+        if (sDebugMode) {
+            Log.d("JPush", "setAlias " + sequence + " " + alias);
+        }
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        sAlias = null;
+        if (sDebugMode) {
+            Log.d("JPush", "deleteAlias " + sequence);
         }
     }
 }
