@@ -1,0 +1,27 @@
+// Stand-in for AMap's Poi (a navigation start or end point), written from the app's calls (not
+// AMap's code).
+package com.amap.api.maps.model;
+
+public final class Poi {
+    private final String name;
+    private final LatLng coordinate;
+    private final String poiId;
+
+    public Poi(String name, LatLng coordinate, String poiId) {
+        this.name = name;
+        this.coordinate = coordinate;
+        this.poiId = poiId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public LatLng getCoordinate() {
+        return coordinate;
+    }
+
+    public String getPoiId() {
+        return poiId;
+    }
+}
