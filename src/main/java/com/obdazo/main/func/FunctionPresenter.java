@@ -114,6 +114,10 @@ public class FunctionPresenter implements FunctionContract.Presenter{
                   if (map == 1) {
                     permissionList.add(9);
                   }
+                  // 11-报表
+                  if (permission.getReport() == 1) {
+                    permissionList.add(11);
+                  }
 
                   // 12-客户
                   if (customer == 1) {

@@ -94,6 +94,7 @@ public class MainPermissionBean {
         private int invoice;//发票
         private int lipei;//赔偿
         private int dingwei;//站点定位
+        private int report;//报表统计
 
         public int getCustomer() {
             return customer;
@@ -197,6 +198,10 @@ public class MainPermissionBean {
 
         public void setDingwei(int dingwei) {
             this.dingwei = dingwei;
+        }
+
+        public int getReport() {
+            return report;
         }
     }
 }

@@ -11,7 +11,7 @@ public class MistakeReportActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        MistakeReportFragment mistakeReportFragment = FragmentUtils.findFragment(getSupportFragmentManager(), MistakeReportFragment.class);
+        MistakeReportFragment mistakeReportFragment = (MistakeReportFragment) FragmentUtils.findFragment(getSupportFragmentManager(), MistakeReportFragment.class);
         // Without this check a recreated activity would stack a second copy on top of the restored
         // one.
         if (mistakeReportFragment == null) {

@@ -24,8 +24,8 @@ public class DeptReportListAdapter extends BaseQuickAdapter<PoliceReportListBean
         // Each field maps one bean getter to one row view; the distance is passed through
         // String.valueOf, so a null value shows as the text "null" rather than failing.
         helper.setText(R.id.tvDept, item.getDeptName())
-                .setText(R.id.tvPoliceAmount, item.getPjCount())
-                .setText(R.id.tvOutPoliceAmount, item.getCjCount())
+                .setText(R.id.tvPoliceAmount, String.valueOf(item.getPjCount()))
+                .setText(R.id.tvOutPoliceAmount, String.valueOf(item.getCjCount()))
                 .setText(R.id.tvReceiveTime, item.getPjdTime())
                 .setText(R.id.tvOutPoliceTime, item.getPcjddTime())
                 .setText(R.id.tvName, item.getCjyName())

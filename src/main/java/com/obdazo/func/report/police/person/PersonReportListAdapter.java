@@ -19,8 +19,8 @@ public class PersonReportListAdapter extends BaseQuickAdapter<PoliceReportListBe
     @Override
     protected void convert(BaseViewHolder helper, PoliceReportListBean.ListBean item) {
         helper.setText(R.id.tvName, item.getCjyName())
-                .setText(R.id.tvPoliceAmount, item.getPjCount())
-                .setText(R.id.tvOutPoliceAmount, item.getCjCount())
+                .setText(R.id.tvPoliceAmount, String.valueOf(item.getPjCount()))
+                .setText(R.id.tvOutPoliceAmount, String.valueOf(item.getCjCount()))
                 .setText(R.id.tvReceiveTime, item.getPjdTime())
                 .setText(R.id.tvOutPoliceTime, item.getPcjddTime())
                 .setText(R.id.tvDept, item.getDeptName())

@@ -24,7 +24,7 @@ public class RepairTotalListAdapter extends BaseQuickAdapter<RepairTotalListBean
         helper.setText(R.id.tvDept, item.getServiceArea())
                 .setText(R.id.tvRepairAmount, String.valueOf(item.getXdcs()))
                 .setText(R.id.tvCompletedOnTheDay, String.valueOf(item.getWccs()))
-                .setText(R.id.tvDayCompletionRate, String.valueOf(item.getDrwwcs()))
+                .setText(R.id.tvDayCompletionRate, String.valueOf(item.getWcl()))
                 .setText(R.id.tvNotCompletedOnTheDay, String.valueOf(item.getDrwwcs()))
                 .setText(R.id.tvCumulativeUnfinished, String.valueOf(item.getLjwwcs()));
     }
