@@ -113,7 +113,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
                 // instance is shown again instead of being added twice.
                 if (mTag == 1) {
                     SiteAddSingleProductFragment toFragment;
-                    toFragment = FragmentUtils.findFragment(mSupportFragmentManager, SiteAddSingleProductFragment.class);
+                    toFragment = (SiteAddSingleProductFragment) FragmentUtils.findFragment(mSupportFragmentManager, SiteAddSingleProductFragment.class);
                     if (toFragment == null) {
                         toFragment = SiteAddSingleProductFragment.newInstance(getArguments());
                         FragmentUtils.add(mSupportFragmentManager, toFragment, mLayoutResId, true,
@@ -123,7 +123,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
                     }
                 } else {
                     SiteAddMoreSingleProductFragment toFragment;
-                    toFragment = FragmentUtils.findFragment(mSupportFragmentManager, SiteAddMoreSingleProductFragment.class);
+                    toFragment = (SiteAddMoreSingleProductFragment) FragmentUtils.findFragment(mSupportFragmentManager, SiteAddMoreSingleProductFragment.class);
                     if (toFragment == null) {
                         toFragment = SiteAddMoreSingleProductFragment.newInstance(getArguments());
                         FragmentUtils.add(mSupportFragmentManager, toFragment, mLayoutResId, true,
