@@ -252,7 +252,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
             public void onClick(View v) {
                 if (mTag == 1) {
                     SiteAddSingleProductFragment toFragment;
-                    toFragment = FragmentUtils.findFragment(mSupportFragmentManager, SiteAddSingleProductFragment.class);
+                    toFragment = (SiteAddSingleProductFragment) FragmentUtils.findFragment(mSupportFragmentManager, SiteAddSingleProductFragment.class);
                     if (toFragment == null) {
                         toFragment = SiteAddSingleProductFragment.newInstance(getArguments());
                         FragmentUtils.add(mSupportFragmentManager, toFragment, mLayoutResId, true,
@@ -262,7 +262,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
                     }
                 } else {
                     SiteAddMoreSingleProductFragment toFragment;
-                    toFragment = FragmentUtils.findFragment(mSupportFragmentManager, SiteAddMoreSingleProductFragment.class);
+                    toFragment = (SiteAddMoreSingleProductFragment) FragmentUtils.findFragment(mSupportFragmentManager, SiteAddMoreSingleProductFragment.class);
                     if (toFragment == null) {
                         toFragment = SiteAddMoreSingleProductFragment.newInstance(getArguments());
                         FragmentUtils.add(mSupportFragmentManager, toFragment, mLayoutResId, true,
