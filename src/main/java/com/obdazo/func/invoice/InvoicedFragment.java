@@ -6,12 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -19,6 +21,7 @@ import com.obdazo.R;
 import com.obdazo.base.BaseFragment;
 import com.obdazo.data.local.Constants;
 import com.obdazo.data.remote.invoice.GetInvoiceListBean;
+import com.obdazo.func.invoice.detail.InvoiceDetailMsgFragment;
 import com.obdazo.widget.HorizontalItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -150,6 +153,15 @@ public class InvoicedFragment extends BaseFragment implements InvoiceManagementC
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The detail screen reads the invoice id from the shared arguments bundle.
+                getArguments().putInt("invoiceId", mAdapter.getData().get(position).getInvoiceId());
+                Fragment fragment = FragmentUtils.findFragment(mSupportFragmentManager, InvoiceDetailMsgFragment.class);
+                if (fragment == null) {
+                    fragment = InvoiceDetailMsgFragment.newInstance(getArguments());
+                    FragmentUtils.add(mSupportFragmentManager, fragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                } else {
+                    FragmentUtils.showHide(fragment, InvoicedFragment.this);
+                }
             }
         });
     }

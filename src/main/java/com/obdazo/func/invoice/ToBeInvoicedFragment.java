@@ -147,6 +147,8 @@ public class ToBeInvoicedFragment extends BaseFragment implements InvoiceManagem
             }
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // The detail screen reads the invoice id from the shared arguments bundle.
+            getArguments().putInt("invoiceId", mAdapter.getData().get(position).getInvoiceId());
             // An existing detail fragment is shown again instead of adding a second copy to the
             // back stack.
             ToBeInvoicedMsgFragment toBeInvoicedMsgFragment = (ToBeInvoicedMsgFragment) FragmentUtils.findFragment(mSupportFragmentManager, ToBeInvoicedMsgFragment.class);

@@ -99,13 +99,9 @@ public class AssociateChargeFragment extends BaseFragment implements AssociateCh
         imContract.setContent(bean.getContractNum());
     }
 
-    /**
-     * No presenter is created here, so mPresenter stays null unless something else calls
-     * setPresenter.
-     */
     @Override
     protected void initData() {
-
+        new AssociateChargePresenter(this);
     }
 
     @Override

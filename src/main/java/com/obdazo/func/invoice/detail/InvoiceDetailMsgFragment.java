@@ -142,12 +142,9 @@ public class InvoiceDetailMsgFragment extends BaseFragment implements InvoiceDet
 
     }
 
-    /**
-     * Always returns null, so the presenter passes a null id to the service.
-     */
     @Override
     public Integer getInvoiceId() {
-        return null;
+        return getArguments().getInt("invoiceId");
     }
 
     @Override
