@@ -1,0 +1,61 @@
+package com.obdazo.data.remote.invoice;
+
+/**
+ * Response of invoice/getinvoicedetail: one invoice record.
+ */
+public class GetInvoiceDetailMsgBean {
+
+    private String state;
+    private String desc;
+    private InvoiceBean invoice;
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public InvoiceBean getInvoice() {
+        return invoice;
+    }
+
+    public void setInvoice(InvoiceBean invoice) {
+        this.invoice = invoice;
+    }
+
+    /**
+     * One invoice record. invoiceType 0 is an ordinary invoice, other values VAT special;
+     * invoiceHeader 0 is a person, other values a company.
+     */
+    public static class InvoiceBean {
+
+        private int invoiceType;
+        private int invoiceHeader;
+
+        public int getInvoiceType() {
+            return invoiceType;
+        }
+
+        public void setInvoiceType(int invoiceType) {
+            this.invoiceType = invoiceType;
+        }
+
+        public int getInvoiceHeader() {
+            return invoiceHeader;
+        }
+
+        public void setInvoiceHeader(int invoiceHeader) {
+            this.invoiceHeader = invoiceHeader;
+        }
+    }
+}
