@@ -4,6 +4,12 @@ public class Constants {
     public static final String TEST_URL = "http://192.168.22.247:8002/gxappServer";
     public static final String LOGIN_URL = "http://app.example/";
     public static final String SP_KEY_USER_PERMISSION = "userPermission";
+    /**
+     * 固定地址：门户、合同附件和网页、版本检查；系统属性可指向别的服务器（如本机的替身服务器）
+     */
+    public static final String PORTAL_URL = System.getProperty("obdazo.portal", "http://portal.example/");
+    public static final String FILE_URL = System.getProperty("obdazo.files", "http://203.0.113.10:90");
+    public static final String UPDATE_URL = System.getProperty("obdazo.update", "http://update.example");
 
     /**
      * While this is false, any logging that checks it is removed at compile time, because it is a

@@ -2,6 +2,7 @@ package com.obdazo.data.remote;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.obdazo.data.local.Constants;
 import com.obdazo.data.remote.charge.ChargeService;
 import com.obdazo.data.remote.claim.ClaimService;
 import com.obdazo.data.remote.contract.ContractService;
@@ -135,7 +136,7 @@ public class NetWorkApi {
                     .build();
             sDownloadService=new Retrofit
                     .Builder()
-                    .baseUrl("http://203.0.113.10:90/contract/")
+                    .baseUrl(Constants.FILE_URL + "/contract/")
                     .client(okHttpClient)
                     .addConverterFactory(gsonConverterFactory)
                     .addCallAdapterFactory(rxJavaCallAdapterFactory)
@@ -271,7 +272,7 @@ public class NetWorkApi {
         if (sPasswordService == null) {
             sPasswordService = new Retrofit.Builder()
                     .client(builder.build())
-                    .baseUrl("http://portal.example/")
+                    .baseUrl(Constants.PORTAL_URL)
                     .addConverterFactory(gsonConverterFactory)
                     .addCallAdapterFactory(rxJavaCallAdapterFactory)
                     .build()
@@ -285,7 +286,7 @@ public class NetWorkApi {
         if (sLoginService == null) {
             sLoginService = new Retrofit.Builder()
                     .client(builder.build())
-                    .baseUrl("http://portal.example/")
+                    .baseUrl(Constants.PORTAL_URL)
                     .addConverterFactory(gsonConverterFactory)
                     .addCallAdapterFactory(rxJavaCallAdapterFactory)
                     .build()

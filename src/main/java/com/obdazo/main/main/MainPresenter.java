@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.obdazo.R;
+import com.obdazo.data.local.Constants;
 import com.obdazo.data.remote.main.CheckUpdate;
 import com.obdazo.widget.UpdateDialog;
 
@@ -65,7 +66,7 @@ public class MainPresenter implements MainContract.Presenter{
         .requestVersion()
         .setRequestMethod(HttpRequestMethod.POST)
         .setRequestParams(params)
-        .setRequestUrl("http://update.example/api/app/checkVersion")
+        .setRequestUrl(Constants.UPDATE_URL + "/api/app/checkVersion")
         .request(new RequestVersionListener() {
 
           @Nullable

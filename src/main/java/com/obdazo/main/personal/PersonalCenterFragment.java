@@ -37,6 +37,7 @@ import com.obdazo.MAppLike;
 import com.obdazo.R;
 import com.obdazo.about.AboutActivity;
 import com.obdazo.base.BaseFragment;
+import com.obdazo.data.local.Constants;
 import com.obdazo.data.remote.main.CheckUpdate;
 import com.obdazo.listener.CommonDialogListener;
 import com.obdazo.pwd.ChangePasswordActivity;
@@ -143,7 +144,7 @@ public class PersonalCenterFragment extends BaseFragment {
                         .getInstance()
                         .requestVersion()
                         .setRequestMethod(HttpRequestMethod.POST)
-                        .setRequestUrl("http://update.example/api/app/checkVersion")
+                        .setRequestUrl(Constants.UPDATE_URL + "/api/app/checkVersion")
                         .request(new RequestVersionListener() {
                             @Nullable
                             @Override
@@ -187,7 +188,7 @@ public class PersonalCenterFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 BaseGoto.toWebView(baseContext,"用户协议",
-                        "http://203.0.113.10:90/fuwuxieyi.html",
+                        Constants.FILE_URL + "/fuwuxieyi.html",
                         R.color.white,R.drawable.picture_icon_back,false);
             }
         };
@@ -196,7 +197,7 @@ public class PersonalCenterFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 BaseGoto.toWebView(baseContext,"隐私政策",
-                        "http://203.0.113.10:90/yinsizhengche.html",
+                        Constants.FILE_URL + "/yinsizhengche.html",
                         R.color.white,R.drawable.picture_icon_back,false);
             }
         };
