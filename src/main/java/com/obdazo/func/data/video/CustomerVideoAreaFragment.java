@@ -47,7 +47,7 @@ public class CustomerVideoAreaFragment extends BaseFragment implements CustomerV
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setActivityTitle(R.string.title_alarm_zone_msg);
+        setActivityTitle(R.string.title_video_zone_msg);
         // Relies on initData having built the presenter before the view is created; unlike the
         // detail screen, this list loads only once per view.
         mPresenter.getVideoZoneList();
