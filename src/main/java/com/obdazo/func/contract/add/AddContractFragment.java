@@ -21,6 +21,7 @@ import com.obdazo.data.remote.contract.ContractStatusBean;
 import com.obdazo.func.contract.add.base.ContractBaseMsgFragment;
 import com.obdazo.func.contract.add.draft.ContractDraftBoxFragment;
 import com.obdazo.func.contract.add.invoice.InvoiceMsgFragment;
+import com.obdazo.func.contract.add.promotions.ContractPromotionsFragment;
 import com.obdazo.func.contract.add.service.ContractServiceMsgFragment;
 import com.obdazo.func.contract.add.single.LeaseProductFragment;
 import com.obdazo.func.contract.add.single.SingleProductFragment;
@@ -205,7 +206,7 @@ public class AddContractFragment extends BaseFragment implements AddContract.Vie
 
     }
 
-    @OnClick({R.id.btnCommit, R.id.btnSaveDraft, R.id.imsiAnnex, R.id.imsiBaseMsg, R.id.imsiInvoiceMsg, R.id.imsiServiceMsg, R.id.imsiSingleProductBuyout, R.id.imsiSingleProductLease})
+    @OnClick({R.id.btnCommit, R.id.btnSaveDraft, R.id.imsiAnnex, R.id.imsiBaseMsg, R.id.imsiInvoiceMsg, R.id.imsiServiceMsg, R.id.imsiSingleProductBuyout, R.id.imsiSingleProductLease, R.id.imsiPromotions})
     public void onViewClicked(View view) {
         Fragment find;
         switch (view.getId()) {
@@ -257,6 +258,11 @@ public class AddContractFragment extends BaseFragment implements AddContract.Vie
             case R.id.imsiSingleProductLease:
                 //单品租赁板块
                 FragmentUtils.replace(this, LeaseProductFragment.newInstance(getArguments()),
+                        true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                break;
+            case R.id.imsiPromotions:
+                //优惠活动
+                FragmentUtils.replace(this, ContractPromotionsFragment.newInstance(getArguments()),
                         true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 break;
         }

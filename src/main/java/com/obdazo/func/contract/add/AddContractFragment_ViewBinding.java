@@ -38,6 +38,8 @@ public class AddContractFragment_ViewBinding implements Unbinder {
 
   private View clickedImsiAnnex;
 
+  private View clickedImsiPromotions;
+
   public AddContractFragment_ViewBinding(final AddContractFragment target, View source) {
     this.target = target;
 
@@ -122,6 +124,14 @@ public class AddContractFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.imsiPromotions, "method 'onViewClicked'");
+    clickedImsiPromotions = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   /**
@@ -164,5 +174,7 @@ public class AddContractFragment_ViewBinding implements Unbinder {
     clickedImsiSingleProductLease = null;
     clickedImsiAnnex.setOnClickListener(null);
     clickedImsiAnnex = null;
+    clickedImsiPromotions.setOnClickListener(null);
+    clickedImsiPromotions = null;
   }
 }

@@ -18,6 +18,7 @@ import com.obdazo.data.local.event.ContractMsgEvent;
 import com.obdazo.func.contract.site.annex.AnnexFragment;
 import com.obdazo.func.contract.site.base.SiteBaseMsgFragment;
 import com.obdazo.func.contract.site.draft.SiteDraftBoxFragment;
+import com.obdazo.func.contract.site.promotions.PromotionsFragment;
 import com.obdazo.func.contract.site.service.SiteServiceMsgFragment;
 import com.obdazo.func.contract.site.single.SingleProductFragment;
 import com.obdazo.widget.InputMsgItem;
@@ -137,7 +138,7 @@ public class AddSiteFragment extends BaseFragment implements AddSiteContract.Vie
 
     @OnClick({R.id.imsiBaseMsg, R.id.imsiServiceMsg
             , R.id.imsiSingleProductBuyout, R.id.imsiSingleProductLease
-            , R.id.imsiAnnex, R.id.btnCommit, R.id.btnSaveDraft})
+            , R.id.imsiAnnex, R.id.btnCommit, R.id.btnSaveDraft, R.id.imsiPromotions})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imsiBaseMsg:
@@ -174,6 +175,13 @@ public class AddSiteFragment extends BaseFragment implements AddSiteContract.Vie
                 getArguments().putInt("tag", 2);
                 FragmentUtils.replace(AddSiteFragment.this,
                         SingleProductFragment.newInstance(getArguments()),
+                        true,
+                        R.anim.slide_in_right, R.anim.slide_out_left,
+                        R.anim.slide_in_left, R.anim.slide_out_right);
+                break;
+            case R.id.imsiPromotions:
+                FragmentUtils.replace(AddSiteFragment.this,
+                        PromotionsFragment.newInstance(getArguments()),
                         true,
                         R.anim.slide_in_right, R.anim.slide_out_left,
                         R.anim.slide_in_left, R.anim.slide_out_right);

@@ -25,6 +25,7 @@ public class AddSiteFragment_ViewBinding implements Unbinder {
     private View commitViewRef;
     private View saveDraftViewRef;
     private View singleProductLeaseViewRef;
+    private View promotionsViewRef;
 
     public AddSiteFragment_ViewBinding(final AddSiteFragment target, View source) {
 
@@ -103,6 +104,14 @@ public class AddSiteFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.imsiPromotions, "method 'onViewClicked'");
+        promotionsViewRef = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
 
@@ -146,5 +155,8 @@ public class AddSiteFragment_ViewBinding implements Unbinder {
 
         singleProductLeaseViewRef.setOnClickListener(null);
         singleProductLeaseViewRef = null;
+
+        promotionsViewRef.setOnClickListener(null);
+        promotionsViewRef = null;
     }
 }
