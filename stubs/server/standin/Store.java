@@ -25,6 +25,7 @@ import java.util.TreeMap;
  */
 public final class Store {
     private final Map<String, List<JsonObject>> data = new TreeMap<>();
+    private Path dir;
 
     /** The data folder: system property standin.data, default stubs/server/data (project root). */
     public static Path defaultDir() {
@@ -34,18 +35,29 @@ public final class Store {
     /** Reads every *.json file of the folder as one collection named after the file. */
     public static Store load(Path dir) {
         Store s = new Store();
+        s.dir = dir;
+        s.read();
+        return s;
+    }
+
+    /** Drops every change and reads the data folder again (tests start from the seed data). */
+    public synchronized void reset() {
+        data.clear();
+        read();
+    }
+
+    private void read() {
         try (DirectoryStream<Path> files = Files.newDirectoryStream(dir, "*.json")) {
             for (Path f : files) {
                 String name = f.getFileName().toString().replaceFirst("\\.json$", "");
                 try (Reader r = Files.newBufferedReader(f, StandardCharsets.UTF_8)) {
-                    for (JsonElement e : JsonParser.parseReader(r).getAsJsonArray()) s.collection(name).add(e.getAsJsonObject());
+                    for (JsonElement e : JsonParser.parseReader(r).getAsJsonArray()) collection(name).add(e.getAsJsonObject());
                 }
             }
         } catch (IOException | RuntimeException e) {
             throw new IllegalStateException("stand-in data could not be read from " + dir.toAbsolutePath()
                     + " (set -Dstandin.data=<folder>)", e);
         }
-        return s;
     }
 
     private List<JsonObject> collection(String name) {

@@ -1,0 +1,156 @@
+package com.obdazo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.obdazo.data.remote.NetWorkApi;
+import com.obdazo.login.LoginActivity;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Runs the app from its start, LoginActivity, against the stand-in server: one server for the
+ * test JVM, its data and the app's cached state reset before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final StandInServer server = StandInServer.start(0);
+
+    static {
+        System.setProperty("obdazo.portal", server.portalUrl());
+        System.setProperty("obdazo.files", server.baseUrl() + "/files");
+        System.setProperty("obdazo.update", server.baseUrl() + "/update");
+    }
+
+    @Before
+    public void resetState() throws Exception {
+        server.store().reset();
+        // The app keeps its services and preference handles in static fields for the process;
+        // each test is a new process.
+        for (Field f : NetWorkApi.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && f.getName().toLowerCase().endsWith("service")) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+        Field spMap = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spMap.setAccessible(true);
+        ((Map<?, ?>) spMap.get(null)).clear();
+        Field userInfo = NetWorkApi.class.getDeclaredField("mUserInfoSP");
+        setStaticFinal(userInfo, SPUtils.getInstance("userInfo"));
+    }
+
+    private static void setStaticFinal(Field field, Object value) throws Exception {
+        Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+    }
+
+    /** Starts the app at its launcher screen. */
+    protected static LoginActivity launch() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Types the account and password on the login screen and taps login. */
+    protected static void typeLogin(Activity login, String account, String password) {
+        EditText etAccount = login.findViewById(R.id.etUserAccout_login);
+        EditText etPassword = login.findViewById(R.id.etPasswoad_login);
+        etAccount.setText(account);
+        etPassword.setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** Logs in from the start with an account of one company and opens the screen it leads to. */
+    protected static <T extends Activity> T loginTo(String account, Class<T> next) {
+        typeLogin(launch(), account, "123456");
+        return startNext(next);
+    }
+
+    /** Waits (running the main thread's posted work) until the app starts the next screen, and starts it. */
+    protected static <T extends Activity> T startNext(Class<T> type) {
+        Intent[] intent = new Intent[1];
+        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        if (!intent[0].getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent[0].getComponent().getClassName() + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, intent[0]).setup().get();
+    }
+
+    /** Runs the main thread's posted work until the condition holds (requests run on io threads). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The text of the latest toast, after waiting for one. */
+    protected static String toast() {
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        Toast t = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && t.getView() != null) {
+            text = findText(t.getView());
+        }
+        return text;
+    }
+
+    private static String findText(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                String t = findText(((android.view.ViewGroup) v).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the list has at least n rows laid out, and returns it. */
+    protected static RecyclerView rows(Activity a, int id, int n) {
+        RecyclerView rv = a.findViewById(id);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+}
