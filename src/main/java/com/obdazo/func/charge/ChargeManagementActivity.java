@@ -13,7 +13,7 @@ public class ChargeManagementActivity extends BaseActivity {
     protected void initView() {
         // Reuses a fragment restored by the fragment manager after recreation, so a second copy is
         // not added on top.
-        ChargeManagementFragment chargeManagementFragment = FragmentUtils.findFragment(getSupportFragmentManager(), ChargeManagementFragment.class);
+        ChargeManagementFragment chargeManagementFragment = (ChargeManagementFragment) FragmentUtils.findFragment(getSupportFragmentManager(), ChargeManagementFragment.class);
         if (chargeManagementFragment == null) {
             chargeManagementFragment = ChargeManagementFragment.newInstance(getIntent().getExtras());
             FragmentUtils.add(getSupportFragmentManager(), chargeManagementFragment, getLayoutResId());

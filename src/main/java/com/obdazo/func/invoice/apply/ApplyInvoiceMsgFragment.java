@@ -288,7 +288,7 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
             case R.id.tvSelectExistingInvoice:
                 // Reuses an existing instance so repeated taps do not stack copies; a new one is
                 // added to the back stack with slide animations and gets the same arguments.
-                SelectExistingInvoiceFragment selectExistingInvoiceFragment = FragmentUtils.findFragment(mSupportFragmentManager, SelectExistingInvoiceFragment.class);
+                SelectExistingInvoiceFragment selectExistingInvoiceFragment = (SelectExistingInvoiceFragment) FragmentUtils.findFragment(mSupportFragmentManager, SelectExistingInvoiceFragment.class);
                 if (null == selectExistingInvoiceFragment) {
                     selectExistingInvoiceFragment = SelectExistingInvoiceFragment.newInstance(getArguments());
                     FragmentUtils.add(mSupportFragmentManager, selectExistingInvoiceFragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
