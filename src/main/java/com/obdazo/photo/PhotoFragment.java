@@ -237,7 +237,7 @@ public class PhotoFragment extends BaseFragment implements PhotoContract.View,
         // Restores the list stored by onSaveInstanceState under "selectorList" after the fragment
         // is recreated.
         if (savedInstanceState != null &&
-                (ArrayList<LocalMedia>) savedInstanceState
+                savedInstanceState
                         .getParcelableArrayList("selectorList") != null) {
             mAdapter.setList(savedInstanceState.getParcelableArrayList("selectorList"));
         }

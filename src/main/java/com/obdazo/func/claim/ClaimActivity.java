@@ -8,7 +8,7 @@ public class ClaimActivity extends BaseActivity {
 
   @Override
   protected void initView() {
-    ClaimFragment fragment = FragmentUtils
+    ClaimFragment fragment = (ClaimFragment) FragmentUtils
         .findFragment(getSupportFragmentManager(), ClaimFragment.class);
     // Reuse an existing ClaimFragment (for example one restored by the fragment manager) so a
     // second copy is not stacked on top.

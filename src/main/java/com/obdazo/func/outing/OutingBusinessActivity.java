@@ -13,7 +13,7 @@ public class OutingBusinessActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        OutingBusinessFragment outingBusinessFragment = FragmentUtils.findFragment(getSupportFragmentManager(), OutingBusinessFragment.class);
+        OutingBusinessFragment outingBusinessFragment = (OutingBusinessFragment) FragmentUtils.findFragment(getSupportFragmentManager(), OutingBusinessFragment.class);
         if (outingBusinessFragment == null) {
             outingBusinessFragment = OutingBusinessFragment.newInstance(getIntent().getExtras());
             FragmentUtils.add(getSupportFragmentManager(), outingBusinessFragment, getLayoutResId());

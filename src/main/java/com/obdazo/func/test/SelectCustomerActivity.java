@@ -13,7 +13,7 @@ public class SelectCustomerActivity extends BaseActivity {
     protected void initView() {
         // After recreation the fragment manager restores the earlier fragment; adding only when
         // none is found avoids stacking two copies.
-        SelectCustomerFragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), SelectCustomerFragment.class);
+        SelectCustomerFragment fragment = (SelectCustomerFragment) FragmentUtils.findFragment(getSupportFragmentManager(), SelectCustomerFragment.class);
         if (fragment == null){
             // The activity extras, including "usedId", become the fragment arguments and are
             // passed down every later page.

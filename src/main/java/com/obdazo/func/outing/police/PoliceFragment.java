@@ -50,6 +50,7 @@ import com.obdazo.image.ImageActivity;
 import com.obdazo.listener.CommonDialogListener;
 import com.obdazo.photo.PhotoActivity;
 import com.obdazo.photo.PhotoAdapter;
+import com.obdazo.service.MapService;
 import com.obdazo.utils.DialogUtils;
 import com.obdazo.utils.MTimeUtils;
 import com.obdazo.widget.TransferOrderDialog;
@@ -419,6 +420,12 @@ public class PoliceFragment extends BaseFragment implements PoliceContract.View,
 
     @Override
     public void commitSuccess() {
+        // MapService measures from the start point saved on receiving to here and reports the
+        // moving distance.
+        Intent intent = new Intent(baseContext, MapService.class);
+        intent.putExtra("orderId", mOrderId);
+        intent.putExtra("usedId", mUserId);
+        baseActivity.startService(intent);
         FragmentUtils.pop(baseActivity.getSupportFragmentManager());
     }
 
