@@ -3,12 +3,7 @@
 package standin;
 
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +11,7 @@ import java.util.List;
  * A company server's customer data endpoints (CustomerDataInquireService; the install screens
  * read the same records through InstallService). Collections, each record with companyId:
  * customers.json (id, yhbh, yhmc, yhzt, yhdz, lxr, lxdh, djl, djldh, txfs, rcno, yjfa,
- * serviceArea, fqtz = the zone drawing's path under /files/fqtz/, ...), customerServices.json
+ * serviceArea, fqtz = the zone drawing's path, e.g. /files/fqtz/1.png, ...), customerServices.json
  * (cuId + the service fields: lwrq, fwStart, fwEnd, fwzq, nbzfwf, yybfsj, yycfsj, ...),
  * alarmZones.json (cuId, fqbh, fqlx, fqwz, sbxh, ttlx, ttsl, beizhu), videoZones.json (cuId, fqbh,
  * azwz, jkqy, sbmc, sbxh, sbsl, beizhu), deviceDescs.json (cuId, zjxh, zjwz, dywz, ...) and
@@ -37,7 +32,6 @@ public final class CustomerDataApi {
         s.company("install/spfqdetail", req -> zone(req, "videoZones", "fqzlsp"));
         s.company("install/fqtzdetail", CustomerDataApi::drawing);
         s.company("install/sbsmdetail", CustomerDataApi::deviceDesc);
-        s.raw("/files/fqtz/", CustomerDataApi::drawingFile);
     }
 
     /** userId, tag -> {state, desc, permission:{flag: 0/1}} (no record: every flag absent, i.e. 0). */
@@ -105,18 +99,5 @@ public final class CustomerDataApi {
         JsonObject d = req.companyFind("deviceDescs", "cuId", req.field("cuId", ""));
         if (d == null) return Reply.fail("201", "该客户暂无设备说明");
         return Reply.ok("sbzl", d);
-    }
-
-    /** GET /files/fqtz/NAME: the file data/files/fqtz/NAME of the data folder. */
-    static void drawingFile(HttpExchange ex) throws IOException {
-        Path dir = Store.defaultDir().resolve("files/fqtz");
-        Path f = dir.resolve(ex.getRequestURI().getPath().substring("/files/fqtz/".length())).normalize();
-        boolean found = f.startsWith(dir) && Files.isRegularFile(f);
-        byte[] body = found ? Files.readAllBytes(f) : new byte[0];
-        if (found) ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
     }
 }
