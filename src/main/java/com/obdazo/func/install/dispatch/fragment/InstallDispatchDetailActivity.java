@@ -22,7 +22,7 @@ public class InstallDispatchDetailActivity extends BaseActivity {
     protected void initView() {
         // Looking the fragment up first keeps a second copy from being added when the activity is
         // recreated with its fragments restored.
-        InstallDispatchDetailFragment installDispatchDetailFragment = FragmentUtils.findFragment(getSupportFragmentManager(), InstallDispatchDetailFragment.class);
+        InstallDispatchDetailFragment installDispatchDetailFragment = (InstallDispatchDetailFragment) FragmentUtils.findFragment(getSupportFragmentManager(), InstallDispatchDetailFragment.class);
         if (null == installDispatchDetailFragment) {
             // The intent extras are passed straight through, so they must carry the "usedId",
             // "orderId" and "userNum" keys the fragment reads.
