@@ -144,14 +144,17 @@ public class PrepareAndroid {
         }
     }
 
-    /** aapt v1 rejects a format on an android: attribute inside a declare-styleable. */
+    /**
+     * aapt v1 rejects a format on an android: attribute inside a declare-styleable, and an
+     * &lt;id&gt; tag (it takes &lt;item type="id"&gt;).
+     */
     static void fixAttrFormats(Path res) throws IOException {
         Pattern p = Pattern.compile("<attr format=\"[^\"]*\" (name=\"android:)");
         try (var s = Files.walk(res)) {
             for (Path f : (Iterable<Path>) s.filter(x -> x.getParent().getFileName().toString().startsWith("values")
                     && x.toString().endsWith(".xml"))::iterator) {
                 String text = Files.readString(f, StandardCharsets.UTF_8);
-                String fixed = p.matcher(text).replaceAll("<attr $1");
+                String fixed = p.matcher(text).replaceAll("<attr $1").replaceAll("<id name=", "<item type=\"id\" name=");
                 if (!fixed.equals(text)) {
                     Files.writeString(f, fixed, StandardCharsets.UTF_8);
                 }

@@ -13,7 +13,7 @@ public class ApproveActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        WaitingApproveFragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), WaitingApproveFragment.class);
+        WaitingApproveFragment fragment = (WaitingApproveFragment) FragmentUtils.findFragment(getSupportFragmentManager(), WaitingApproveFragment.class);
         if (fragment == null) {
             FragmentUtils.add(getSupportFragmentManager(), WaitingApproveFragment.newInstance(getIntent().getExtras()),
                     getLayoutResId());

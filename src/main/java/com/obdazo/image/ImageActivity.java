@@ -10,7 +10,7 @@ public class ImageActivity extends BaseActivity {
     protected void initView() {
         // The lookup runs first so that a recreated activity reuses the fragment the manager
         // restored, instead of stacking a second copy.
-        ImageFragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), ImageFragment.class);
+        ImageFragment fragment = (ImageFragment) FragmentUtils.findFragment(getSupportFragmentManager(), ImageFragment.class);
         if (null == fragment) {
             // The "bundle" extra is passed through unchanged as the fragment's arguments.
             fragment = ImageFragment.newInstance(getIntent().getBundleExtra("bundle"));

@@ -23,7 +23,7 @@ public class LoginActivity extends BaseActivity {
         Bugly.init(getApplication(), "YOUR_BUGLY_APP_ID", false);
 
         // The lookup avoids adding a second LoginFragment when the activity is recreated.
-        LoginFragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), LoginFragment.class);
+        LoginFragment fragment = (LoginFragment) FragmentUtils.findFragment(getSupportFragmentManager(), LoginFragment.class);
         if (null == fragment) {
             fragment = LoginFragment.newInstance(null);
             FragmentUtils.add(getSupportFragmentManager(), fragment, getLayoutResId());

@@ -18,7 +18,7 @@ public class MapServiceActivity extends BaseActivity {
     protected void initView() {
         // Reuses a fragment the manager already holds, so recreation after rotation does not stack
         // a second map fragment.
-        MapServiceFragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), MapServiceFragment.class);
+        MapServiceFragment fragment = (MapServiceFragment) FragmentUtils.findFragment(getSupportFragmentManager(), MapServiceFragment.class);
         if (fragment == null) {
             // The activity's intent extras become the fragment arguments, which is where getUserId
             // reads its key.
