@@ -114,6 +114,7 @@ public class InstallConstructionCommitPresenter implements InstallConstructionCo
 
         // A result of 0 with empty or null remarks is rejected locally and never sent.
         if (commitTag == 0 && StringUtils.isEmpty(remarks)) {
+            mView.hideLoadingDialog();
             ToastUtils.showShort(R.string.desc_remarks_must_filled);
             return;
         }

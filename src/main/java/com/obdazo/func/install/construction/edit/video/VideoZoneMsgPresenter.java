@@ -90,11 +90,13 @@ public class VideoZoneMsgPresenter implements VideoZoneMsgContract.Presenter {
         String deviceAmount = mView.getDeviceAmount();
         String linkArea = mView.getLinkArea();
         String remark = mView.getRemark();
-        // Integer.valueOf throws NumberFormatException on an empty or non-numeric quantity; this
-        // happens before the request and outside the error handler, so the loading dialog stays
-        // shown.
+        // An empty quantity is sent as null, as on the alarm device screen.
+        Integer amount = null;
+        if (!StringUtils.isEmpty(deviceAmount)) {
+            amount = Integer.valueOf(deviceAmount);
+        }
         mService.saveVideoZone(areaId, customerId, areaNum, installPosition, monitoringArea,
-                deviceName, deviceModel, Integer.valueOf(deviceAmount), linkArea, remark)
+                deviceName, deviceModel, amount, linkArea, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycle)
