@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 /**
- * Every activity hosts fragments in one container whose id is getLayoutResId(), under a top bar
- * that shows once a fragment asks for it.
+ * Every activity hosts fragments in one container whose id is getLayoutResId(); an activity that
+ * shows no fragment of its own asks for the top bar above it.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     private QMUITopBarLayout mTopBar;

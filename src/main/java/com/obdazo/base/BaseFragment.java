@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.obdazo.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.trello.rxlifecycle3.LifecycleTransformer;
@@ -16,8 +17,8 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
 
 /**
  * Every fragment gets its activity, context, the activity's container and fragment manager, a
- * loading dialog and the activity's top bar; initData() then initListener() run once its view
- * is created.
+ * loading dialog and the top bar of its own layout (id topBar, with a back button); initData()
+ * then initListener() run once its view is created.
  */
 public abstract class BaseFragment extends RxFragment {
     protected BaseActivity baseActivity;
@@ -38,6 +39,15 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        QMUITopBarLayout topBar = view.findViewById(R.id.topBar);
+        if (topBar != null) {
+            topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    baseActivity.onBackPressed();
+                }
+            });
+        }
         baseLoadingDialog = new QMUITipDialog.Builder(baseContext)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .create();
@@ -50,7 +60,7 @@ public abstract class BaseFragment extends RxFragment {
     protected abstract void initListener();
 
     public QMUITopBarLayout getTopBar() {
-        return baseActivity.getTopBar();
+        return getView().findViewById(R.id.topBar);
     }
 
     public void setActivityTitle(String title) {

@@ -17,6 +17,6 @@ public class UsualStringAdapter extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        helper.setText(R.id.tv_rvString, item);
+        helper.setText(R.id.tvData, item);
     }
 }

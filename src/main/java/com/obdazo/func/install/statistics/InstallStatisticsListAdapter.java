@@ -18,7 +18,7 @@ public class InstallStatisticsListAdapter extends BaseQuickAdapter<StatisticsLis
     protected void convert(BaseViewHolder helper, StatisticsListBean.ListBean item) {
         // Each row shows the two fields joined by one space; a null field shows as the text
         // "null".
-        helper.setText(R.id.tv_rvString, item.getYhbh() + " " + item.getYhmc());
+        helper.setText(R.id.tvData, item.getYhbh() + " " + item.getYhmc());
     }
 
 }
