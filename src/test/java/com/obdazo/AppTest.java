@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -92,7 +93,9 @@ public abstract class AppTest {
     /** Waits (running the main thread's posted work) until the app starts the next screen, and starts it. */
     protected static <T extends Activity> T startNext(Class<T> type) {
         Intent[] intent = new Intent[1];
-        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // The library's own transparent screen (permission requests) is not one of the app's.
+        waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && !intent[0].getComponent().getClassName().startsWith("com.blankj."));
         if (!intent[0].getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent[0].getComponent().getClassName() + ", not " + type.getName());
         }
@@ -144,10 +147,44 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Taps the view showing the text (or its nearest clickable parent), once it shows. */
+    protected static void clickText(View root, String text) {
+        View[] found = new View[1];
+        waitUntil(() -> (found[0] = findByText(root, text)) != null);
+        View v = found[0];
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static View findByText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = findByText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The window of the dialog shown last, after waiting for one. */
+    protected static View dialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
     /** Waits until the list has at least n rows laid out, and returns it. */
     protected static RecyclerView rows(Activity a, int id, int n) {
+        waitUntil(() -> a.findViewById(id) != null && ((RecyclerView) a.findViewById(id)).getAdapter() != null
+                && ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount() >= n);
         RecyclerView rv = a.findViewById(id);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);

@@ -71,17 +71,17 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
 
     @Override
     public String getOldPwd() {
-        return MD5Encode.encode("gxsaas_2018" + etOldPwdChangePwd.getText().toString().trim());
+        return MD5Encode.encode("PASSWORD_SALT_PLACEHOLDER" + etOldPwdChangePwd.getText().toString().trim());
     }
 
     @Override
     public String getNewPwd() {
-        return MD5Encode.encode("gxsaas_2018" + etNewPwdChangePwd.getText().toString().trim());
+        return MD5Encode.encode("PASSWORD_SALT_PLACEHOLDER" + etNewPwdChangePwd.getText().toString().trim());
     }
 
     @Override
     public String getConfirmPwd() {
-        return MD5Encode.encode("gxsaas_2018" + etConfirmPwdChangePwd.getText().toString().trim());
+        return MD5Encode.encode("PASSWORD_SALT_PLACEHOLDER" + etConfirmPwdChangePwd.getText().toString().trim());
     }
 
     @Override
