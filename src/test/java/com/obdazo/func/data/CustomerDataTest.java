@@ -23,7 +23,10 @@ import com.obdazo.usual.UsualStringAdapter;
 import com.obdazo.widget.InputMsgItem;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,6 +107,10 @@ public class CustomerDataTest extends AppTest {
         assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(server.baseUrl() + "/files/fqtz/1.png", ((com.obdazo.data.local.PhotoBean) viewer
                 .getBundleExtra("bundle").getParcelableArrayList("imageData").get(0)).getUrl());
+        // J86: the viewer loads the picture from the server and pages through it.
+        ImageActivity image = Robolectric.buildActivity(ImageActivity.class, viewer).setup().get();
+        waitUntil(() -> ((ViewPager) image.findViewById(R.id.vp_image)).getAdapter() != null);
+        assertEquals(1, ((ViewPager) image.findViewById(R.id.vp_image)).getAdapter().getCount());
 
         a.onBackPressed();
         click(list(a, R.id.lvCategory, UsualStringAdapter.class, 6), "设备说明");
