@@ -10,9 +10,8 @@ import java.io.OutputStream;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A company server's charge endpoints (ChargeService). Collections, each record with companyId:
@@ -20,8 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * "yyyy-MM-dd[ HH:mm:ss]", chargingMethod 0 bank transfer / 1 scan code / 2 WeChat, bankName,
  * bankSerialNumber, tollStaffName, bak, status 0 awaiting finance review / 1 passed / 2 refused,
  * feePicIds "1,2"), feeBillings.json (feeId, billingId, splitAmount, userId: a part of a charge
- * paid onto a contract bill) and feePics (uploaded pictures: userId, fileName; the bytes stay in
- * memory, served at /files/fee/ID). It reads the contract helper's collections: contracts (id,
+ * paid onto a contract bill) and feePics (uploaded pictures: userId, fileName, data = the bytes in
+ * base64, served at /files/fee/ID). It reads the contract helper's collections: contracts (id,
  * contractName, contractNum) and bills (id, contractId, billingTime, lastBillingTime,
  * accountReceivable, billStauts 0 unpaid / 1 paid / 2 partly, actualBillAmount,
  * uncollectedBillAmount, offerAmount, badDebtAmount, createTime); linking a charge to a bill pays
@@ -35,24 +34,23 @@ public final class ChargeApi {
     }
 
     static void register(StandInServer s) {
-        Map<String, byte[]> pictures = new ConcurrentHashMap<>();
         s.company("fee/feelist", ChargeApi::fees);
         s.company("fee/feedetail", ChargeApi::fee);
         s.company("fee/savefee", ChargeApi::saveFee);
         s.company("fee/delfee", ChargeApi::deleteFee);
-        s.company("fee/uploadfee", req -> upload(req, pictures));
+        s.company("fee/uploadfee", ChargeApi::upload);
         s.company("fee/getbillinglist", ChargeApi::bills);
         s.company("fee/getrelatedbillinglist", ChargeApi::linkedBills);
         s.company("fee/addbilling", ChargeApi::link);
         s.company("fee/delrelatedbilling", ChargeApi::unlink);
-        s.raw("/files/fee/", ex -> picture(ex, pictures));
+        s.raw("/files/fee/", ex -> picture(ex, s.store()));
     }
 
     /**
      * userId, contractName (part), chargingMethod, companyId, mincount, maxcount, begintime,
      * endtime (dates, inclusive; on chargingTime), pageNum, pageSize -> {state, desc, list:[{id,
-     * contractId, contractName, chargeAmount, chargingTime, status, billingContributedAmount,
-     * billingUncontributedAmount}]}, newest first.
+     * contractId, contractName, chargeAmount, chargingMethod, chargingTime, status,
+     * billingContributedAmount, billingUncontributedAmount}]}, newest first.
      */
     static Object fees(Request req) {
         List<JsonObject> list = new ArrayList<>();
@@ -64,7 +62,7 @@ public final class ChargeApi {
             String day = date(Store.str(f, "chargingTime", ""));
             if (!req.field("begintime", "").isEmpty() && day.compareTo(date(req.field("begintime"))) < 0) continue;
             if (!req.field("endtime", "").isEmpty() && day.compareTo(date(req.field("endtime"))) > 0) continue;
-            JsonObject row = copy(f, "id", "contractId", "contractName", "chargeAmount", "chargingTime", "status");
+            JsonObject row = copy(f, "id", "contractId", "contractName", "chargeAmount", "chargingMethod", "chargingTime", "status");
             double linked = linked(req, f);
             row.addProperty("billingContributedAmount", linked);
             row.addProperty("billingUncontributedAmount", amount - linked);
@@ -136,7 +134,7 @@ public final class ChargeApi {
     }
 
     /** userId + picture file parts -> {state, desc, imgIds: "id,id"}; at least one picture. */
-    static Object upload(Request req, Map<String, byte[]> pictures) {
+    static Object upload(Request req) {
         if (req.files.isEmpty()) return Reply.fail("201", "请选择照片");
         List<String> ids = new ArrayList<>();
         for (Request.FilePart part : req.files) {
@@ -144,8 +142,8 @@ public final class ChargeApi {
             p.addProperty("companyId", Integer.parseInt(req.companyId));
             p.addProperty("userId", req.intField("userId", 0));
             p.addProperty("fileName", part.filename());
+            p.addProperty("data", Base64.getEncoder().encodeToString(part.bytes()));
             String id = req.store.add("feePics", p).get("id").getAsString();
-            pictures.put(id, part.bytes());
             ids.add(id);
         }
         return Reply.ok("imgIds", String.join(",", ids));
@@ -215,8 +213,9 @@ public final class ChargeApi {
     }
 
     /** GET /files/fee/ID: an uploaded charge picture. */
-    static void picture(HttpExchange ex, Map<String, byte[]> pictures) throws IOException {
-        byte[] body = pictures.get(ex.getRequestURI().getPath().substring("/files/fee/".length()));
+    static void picture(HttpExchange ex, Store store) throws IOException {
+        JsonObject pic = store.find("feePics", "id", ex.getRequestURI().getPath().substring("/files/fee/".length()));
+        byte[] body = pic == null ? null : Base64.getDecoder().decode(Store.str(pic, "data", ""));
         if (body != null) ex.getResponseHeaders().set("Content-Type", "image/jpeg");
         ex.sendResponseHeaders(body != null ? 200 : 404, body != null ? body.length : -1);
         try (OutputStream out = ex.getResponseBody()) {

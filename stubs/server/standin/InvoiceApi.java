@@ -75,7 +75,7 @@ public final class InvoiceApi {
      * userId, invoiceId (absent: a new request), companyId, invoiceType, invoiceHeader,
      * companyName, taxpayerIdentificationNumber, receiptName, receiptPhone, receiptAddr,
      * bankAccount, bankAccountNumber, registeredAddress, registeredPhone, receiveType,
-     * invoiceAmount -> {state, desc}. Type, amount and recipient are required.
+     * invoiceAmount -> {state, desc, invoiceId}. Type, amount and recipient are required.
      */
     static Object saveInvoice(Request req) {
         if (req.field("invoiceType", "").isEmpty()) return Reply.fail("201", "请选择发票类型");
@@ -107,7 +107,7 @@ public final class InvoiceApi {
             i.addProperty("issueTime", "");
             req.store.add("invoices", i);
         }
-        return Reply.of("200", "提交成功");
+        return Reply.with(Reply.of("200", "提交成功"), "invoiceId", Store.intOf(old != null ? old : i, "id", 0));
     }
 
     /**

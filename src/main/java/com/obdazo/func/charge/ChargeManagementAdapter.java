@@ -17,7 +17,7 @@ public class ChargeManagementAdapter extends BaseQuickAdapter<GetChargeListBean.
     protected void convert(@NonNull BaseViewHolder helper, GetChargeListBean.ListBean item) {
         helper.setText(R.id.tvAmount, String.valueOf(item.getChargeAmount()))
                 .setText(R.id.tvName, item.getContractName())
-                .setText(R.id.tvMethod, item.getChargeAmount() == 0 ? "银行转账" : "线上收费")
+                .setText(R.id.tvMethod, item.getChargingMethod() == 0 ? "银行转账" : "线上收费")
                 .setText(R.id.tvDate, "收费时间 " + MTimeUtils.getStandardTime(item.getChargingTime()))
                 .setImageResource(R.id.iv, item.getStatus() == 0 ? R.drawable.ico_unconfirmed : R.drawable.ico_confirmed);
 

@@ -44,6 +44,10 @@ public class GetChargeListBean {
         private int contractId;
         private String contractName;
         private double chargeAmount;
+        /**
+         * 0 bank transfer, 1 scan code, 2 WeChat.
+         */
+        private int chargingMethod;
         private String chargingTime;
         private int status;
         /**
@@ -85,6 +89,10 @@ public class GetChargeListBean {
 
         public void setChargeAmount(double chargeAmount) {
             this.chargeAmount = chargeAmount;
+        }
+
+        public int getChargingMethod() {
+            return chargingMethod;
         }
 
         public String getChargingTime() {

@@ -1,12 +1,13 @@
 package com.obdazo.data.remote.invoice;
 
 /**
- * Response of invoice/saveinvoicerecord: state and desc only.
+ * Response of invoice/saveinvoicerecord: state, desc and the saved request's id.
  */
 public class CommitInvoiceMsgBean {
 
     private String state;
     private String desc;
+    private int invoiceId;
 
     public String getState() {
         return state;
@@ -22,5 +23,9 @@ public class CommitInvoiceMsgBean {
 
     public void setDesc(String desc) {
         this.desc = desc;
+    }
+
+    public int getInvoiceId() {
+        return invoiceId;
     }
 }

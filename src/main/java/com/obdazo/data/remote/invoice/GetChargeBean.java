@@ -40,6 +40,7 @@ public class GetChargeBean {
      */
     public static class ListBean {
 
+        private int id;
         private int chargingMethod;
         private double chargeAmount;
         private String chargingTime;
@@ -47,6 +48,10 @@ public class GetChargeBean {
          * Part of the charge not yet covered by an invoice.
          */
         private double invoiceUncontributedAmount;
+
+        public int getId() {
+            return id;
+        }
 
         public int getChargingMethod() {
             return chargingMethod;

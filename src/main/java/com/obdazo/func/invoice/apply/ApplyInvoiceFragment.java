@@ -29,10 +29,6 @@ public class ApplyInvoiceFragment extends BaseFragment {
     @BindView(R.id.imsiAssociatedStatement)
     InputMsgStateItem imsiAssociatedStatement;
 
-    /**
-     * Never assigned here, so the AssociateBillFragment always receives 0 for "invoiceRecordId".
-     */
-    private int invoiceRecordId;
     private Unbinder unbinder;
 
     @Override
@@ -89,10 +85,9 @@ public class ApplyInvoiceFragment extends BaseFragment {
 
                 AssociateBillFragment associateBillFragment = (AssociateBillFragment) FragmentUtils.findFragment(mSupportFragmentManager, AssociateBillFragment.class);
                 if (associateBillFragment == null) {
-                    // Writes into this fragment's own argument bundle, so the new fragment and
-                    // this one share the same Bundle and the added key stays in both.
+                    // This fragment's own argument bundle, shared with ApplyInvoiceMsgFragment,
+                    // which puts the saved request's "invoiceRecordId" into it.
                     Bundle arguments = getArguments();
-                    arguments.putInt("invoiceRecordId", invoiceRecordId);
                     associateBillFragment = AssociateBillFragment.newInstance(arguments);
                     FragmentUtils.add(mSupportFragmentManager, associateBillFragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 } else {

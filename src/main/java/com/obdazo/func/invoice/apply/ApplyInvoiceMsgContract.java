@@ -43,9 +43,9 @@ public interface ApplyInvoiceMsgContract {
         Integer getReceivingMethod();
 
         /**
-         * Called by the presenter once commitInvoiceMsg succeeds.
+         * Called by the presenter once commitInvoiceMsg succeeds, with the saved request's id.
          */
-        void saveSuccess();
+        void saveSuccess(int invoiceId);
 
     }
 

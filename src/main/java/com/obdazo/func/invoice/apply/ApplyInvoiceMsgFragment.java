@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.obdazo.R;
 import com.obdazo.base.BaseFragment;
+import com.obdazo.data.remote.invoice.GetExistingInvoiceBean;
 import com.obdazo.widget.InputMsgItem;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -26,6 +27,9 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.Arrays;
 import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Form for applying for an invoice. Invoice type, attribution and receiving method are held as
@@ -134,6 +138,17 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
         // cleared by unbind.
         mPresenter.onDestroy();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The existing invoice chosen on SelectExistingInvoiceFragment; its recipient fills the form.
+     */
+    @Subscribe
+    public void onExistingInvoiceEvent(GetExistingInvoiceBean.ListBean bean) {
+        imPayeeName.setContent(bean.getReceiptName());
+        imPayeePhoneNum.setContent(bean.getReceiptPhone());
+        imPayeeAddress.setContent(bean.getReceiptAddr());
     }
 
     public static ApplyInvoiceMsgFragment newInstance(Bundle args) {
@@ -169,6 +184,7 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
         // The presenter registers itself through setPresenter in its constructor, so this line
         // alone fills mPresenter; it must run after the adapters exist.
         new ApplyInvoiceMsgPresenter(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -344,9 +360,8 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
 
     @Override
     public String getCompanyName() {
-        // Throws NullPointerException if no invoice type tag was tapped, because the null Integer
-        // is unboxed for the comparison with 0.
-        String companyName = mInvoiceType == 0 ? imCompanyName.getContent() : imVATCompanyName.getContent();
+        // No invoice type tapped yet reads the VAT field; the server then asks for the type.
+        String companyName = Integer.valueOf(0).equals(mInvoiceType) ? imCompanyName.getContent() : imVATCompanyName.getContent();
         return companyName;
     }
 
@@ -398,7 +413,10 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
     }
 
     @Override
-    public void saveSuccess() {
+    public void saveSuccess(int invoiceId) {
+        // The arguments are shared with ApplyInvoiceFragment, which hands them to 关联收费.
+        getArguments().putInt("invoiceRecordId", invoiceId);
+        FragmentUtils.pop(mSupportFragmentManager);
     }
 
     @Override

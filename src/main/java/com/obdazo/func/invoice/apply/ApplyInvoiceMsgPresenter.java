@@ -86,7 +86,7 @@ public class ApplyInvoiceMsgPresenter implements ApplyInvoiceMsgContract.Present
                         // Success is the string "200" in the state field; any other value shows
                         // the server's desc as a toast.
                         if (StringUtils.equals(commitInvoiceMsgBean.getState(), "200")) {
-                            mView.saveSuccess();
+                            mView.saveSuccess(commitInvoiceMsgBean.getInvoiceId());
                         } else {
                             ToastUtils.showShort(commitInvoiceMsgBean.getDesc());
                         }

@@ -13,9 +13,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.obdazo.R;
 import com.obdazo.base.BaseFragment;
 import com.obdazo.data.remote.charge.GetContractListBean;
+import com.obdazo.data.remote.invoice.GetChargeBean;
 import com.obdazo.func.charge.add.base.SearchContractFragment;
 import com.obdazo.widget.InputMsgItem;
 
@@ -23,8 +25,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Form for picking a contract and charge and sending a new link; contract choice arrives through
- * EventBus.
+ * Form for picking a contract and charge and sending a new link; the contract and charge choices
+ * arrive through EventBus.
  */
 public class AssociateChargeFragment extends BaseFragment implements AssociateChargeContract.View {
 
@@ -42,6 +44,7 @@ public class AssociateChargeFragment extends BaseFragment implements AssociateCh
     private Unbinder unbinder;
 
     private int mContractId;
+    private Integer mFeeId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,6 +102,15 @@ public class AssociateChargeFragment extends BaseFragment implements AssociateCh
         imContract.setContent(bean.getContractNum());
     }
 
+    /**
+     * The charge chosen on SelectChargeFragment.
+     */
+    @Subscribe
+    public void onChargeMsgEvent(GetChargeBean.ListBean bean) {
+        mFeeId = bean.getId();
+        imCharges.setContent(String.valueOf(bean.getChargeAmount()));
+    }
+
     @Override
     protected void initData() {
         new AssociateChargePresenter(this);
@@ -109,22 +121,19 @@ public class AssociateChargeFragment extends BaseFragment implements AssociateCh
 
     }
 
-    /**
-     * These getters return null, so associateCharge sends null ids and amount.
-     */
     @Override
     public Integer getFeeId() {
-        return null;
+        return mFeeId;
     }
 
     @Override
     public Integer getUserId() {
-        return null;
+        return getArguments().getInt("usedId");
     }
 
     @Override
     public Integer getInvoiceRecordId() {
-        return null;
+        return getArguments().getInt("invoiceRecordId");
     }
 
     @Override
@@ -134,12 +143,12 @@ public class AssociateChargeFragment extends BaseFragment implements AssociateCh
 
     @Override
     public Double getAmount() {
-        return null;
+        return StringUtils.isEmpty(imAmount.getContent()) ? null : Double.parseDouble(imAmount.getContent());
     }
 
     @Override
     public void associateSuccess() {
-
+        FragmentUtils.pop(mSupportFragmentManager);
     }
 
     @OnClick({R.id.imCustomerName, R.id.imContract, R.id.imCharges})
@@ -160,6 +169,8 @@ public class AssociateChargeFragment extends BaseFragment implements AssociateCh
                 break;
             case R.id.imCharges:
                 fragment = FragmentUtils.findFragment(mSupportFragmentManager, SelectChargeFragment.class);
+                // The charges listed are the chosen contract's.
+                getArguments().putInt("contractId", mContractId);
                 if (fragment == null) {
                     fragment = SelectChargeFragment.newInstance(getArguments());
                     FragmentUtils.add(mSupportFragmentManager, fragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -27,8 +28,11 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Lists charge records page by page, with pull to refresh and load more.
+ * Lists charge records page by page, with pull to refresh and load more; picking one posts it on
+ * EventBus and closes the screen.
  */
 public class SelectChargeFragment extends BaseFragment implements SelectChargeContract.View {
     @BindView(R.id.rv) SwipeRecyclerView rv;
@@ -125,6 +129,9 @@ public class SelectChargeFragment extends BaseFragment implements SelectChargeCo
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 GetChargeBean.ListBean listBean = (GetChargeBean.ListBean) adapter.getData().get(position);
+                // AssociateChargeFragment picks the charge up by its type.
+                EventBus.getDefault().post(listBean);
+                FragmentUtils.pop(mSupportFragmentManager);
             }
         });
     }
@@ -155,7 +162,7 @@ public class SelectChargeFragment extends BaseFragment implements SelectChargeCo
 
     @Override
     public Integer getContractId() {
-        return null;
+        return getArguments().getInt("contractId");
     }
 
     @Override

@@ -35,8 +35,10 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Searches saved invoices by typed text; choosing a row closes the screen.
+ * Searches saved invoices by typed text; choosing a row posts it on EventBus and closes the screen.
  */
 public class SelectExistingInvoiceFragment extends BaseFragment implements SelectExistingInvoiceContract.View {
     @BindView(R.id.et) EditText et;
@@ -133,7 +135,8 @@ public class SelectExistingInvoiceFragment extends BaseFragment implements Selec
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Pops the fragment back stack; the selected item is not passed anywhere.
+                // ApplyInvoiceMsgFragment picks the row up by its type.
+                EventBus.getDefault().post(adapter.getData().get(position));
                 FragmentUtils.pop(mSupportFragmentManager);
             }
         });
