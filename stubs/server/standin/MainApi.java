@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * A company server's MainService endpoints. users.json holds one record per account and company:
  * id (= userId), companyId, account (the login name), userName (the person's name), deptIds
- * (-1 = no department chosen), deptName, signId, type, permission {flag: 0/1}, onlineTime.
+ * (-1 = no department chosen; "3,4" = several), deptName, signId (the open sign, 0 = none), type,
+ * permission {flag: 0/1}, onlineTime.
  * messages.json holds the pushed messages: companyId, userId, orderId, type, title, content,
  * time, read (0/1), receiveTime.
  */
@@ -38,8 +39,8 @@ public final class MainApi {
         user.addProperty("userId", Store.intOf(u, "id", 0));
         user.addProperty("companyId", Store.intOf(company, "id", 0));
         user.add("companyName", company.get("companyName"));
-        user.addProperty("signId", Store.intOf(u, "signId", 0));
-        user.addProperty("deptIds", Store.intOf(u, "deptIds", -1));
+        user.addProperty("signId", Store.intOf(u, "signId", 0) == 0 ? -1 : Store.intOf(u, "signId", 0)); // -1 = not signed in
+        user.addProperty("deptIds", Integer.parseInt(Store.str(u, "deptIds", "-1").split(",")[0])); // the first chosen
         user.add("userName", u.get("userName"));
         user.addProperty("deptName", Store.str(u, "deptName", ""));
         user.addProperty("type", Store.intOf(u, "type", 0));

@@ -33,6 +33,8 @@ public final class Request {
     public final String companyId;
     public final StandInServer server;
     public final Store store;
+    /** The request's headers (e.g. a token the app sends). */
+    public com.sun.net.httpserver.Headers headers;
     public final Map<String, List<String>> fields = new LinkedHashMap<>();
     public final List<FilePart> files = new ArrayList<>();
 
@@ -46,6 +48,7 @@ public final class Request {
 
     static Request parse(HttpExchange ex, String path, String companyId, StandInServer server) throws IOException {
         Request r = new Request(ex.getRequestMethod(), path, companyId, server);
+        r.headers = ex.getRequestHeaders();
         r.addUrlEncoded(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

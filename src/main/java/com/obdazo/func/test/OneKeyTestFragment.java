@@ -230,11 +230,10 @@ public class OneKeyTestFragment extends BaseFragment implements OneKeyTestContra
 
         @Override
         public void onTick(long l) {
-            // Splits milliseconds into minutes and rounded seconds, e.g. 125400 gives 2 and 5,
+            // Splits milliseconds into whole minutes and seconds, e.g. 125400 gives 2 and 5,
             // shown as "02:05".
             long minute = l / (60 * 1000);
-            // Rounding can give 60, e.g. 59600 gives 0 and 60, shown as "00:60".
-            long second = Math.round((l % (60 * 1000)) / 1000f);
+            long second = (l % (60 * 1000)) / 1000;
             String minuteStr = minute + "";
             String secondStr = second + "";
             if (minute < 10) {
