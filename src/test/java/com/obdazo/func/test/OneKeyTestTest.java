@@ -72,7 +72,7 @@ public class OneKeyTestTest extends AppTest {
 
     @Test
     public void testACustomerWaitOutTheTimeAndSubmitTheResult() throws Exception {
-        Activity a = startTest("王府井");
+        Activity a = pick("王府井", "开始测试");
         waitUntil(() -> time(a).matches("09:5\\d"));
         JsonObject test = server.store().find("oneKeyTests", "cuId", 1, "status", 0);
         assertEquals(PHONE, test.get("phone").getAsString());
@@ -114,7 +114,7 @@ public class OneKeyTestTest extends AppTest {
         running.addProperty("duration", 10 * 60 * 1000);
         running.addProperty("status", 0);
         server.store().add("oneKeyTests", running);
-        Activity a = startTest("前门");
+        Activity a = pick("前门", "开始测试");
         waitUntil(() -> time(a).matches("04:5\\d"));
         assertEquals(4, server.store().list("oneKeyTests").size());
 
@@ -143,6 +143,14 @@ public class OneKeyTestTest extends AppTest {
         assertNull(a.findViewById(R.id.button_commit));
     }
 
+    @Test
+    public void aCustomersRecordsFromItsRow() throws Exception {
+        Activity a = pick("王府井", "查看测试记录");
+        RecyclerView records = rows(a, R.id.rv_oneKeyTestHistory, 1);
+        assertEquals(1, records.getAdapter().getItemCount());
+        assertEquals("王府井百货商店 测试通过", text(records.getChildAt(0), R.id.tvShopName, R.id.tvResult));
+    }
+
     /** Taps 一键测试 on zhangsan's home grid. */
     private static Activity open() {
         MainActivity main = loginTo("zhangsan", MainActivity.class);
@@ -158,13 +166,13 @@ public class OneKeyTestTest extends AppTest {
         return startNext(SelectCustomerActivity.class);
     }
 
-    /** Unlocks, finds the customer by name and starts a test on it. */
-    private static Activity startTest(String name) throws InterruptedException {
+    /** Unlocks, finds the customer by name and picks the action of its row menu. */
+    private static Activity pick(String name, String action) throws InterruptedException {
         Activity a = unlock();
         Thread.sleep(1100);  // the search takes no typing in its first second
         type(a, R.id.etSearch, name);
         rows(a, R.id.rvCustomer, 1).getChildAt(0).performClick();
-        clickText(dialog(), "开始测试");
+        clickText(dialog(), action);
         return a;
     }
 
