@@ -42,11 +42,10 @@ public class CoordinateCompletionPresenter implements CoordinateCompletionContra
 
     @Override
     public void queryUserMsg() {
-        // Shown before validation; on empty input the else branch never hides it.
-        mView.showLoadingDialog();
         String userAccount = mView.getUserAccount();
         //检测用户编号
         if (!StringUtils.isEmpty(userAccount)) {
+            mView.showLoadingDialog();
             Integer userId = mView.getUserId();
             // Runs on the io thread and delivers on the main thread; emissions after pause are cut
             // by the lifecycle transformer.

@@ -338,6 +338,8 @@ public class MapServiceFragment extends BaseFragment implements
             // 设置搜索区域为以lp点为圆心，其周围5000米范围
             mPoiSearch.setBound(new PoiSearch.SearchBound(lp, 5000, true));
             mPoiSearch.searchPOIAsyn();// 异步搜索
+        } else {
+            hideLoadingDialog();
         }
     }
 
