@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import butterknife.internal.DebouncingOnClickListener;
 import com.obdazo.data.remote.NetWorkApi;
 import com.obdazo.login.LoginActivity;
 
@@ -59,6 +60,10 @@ public abstract class AppTest {
         Field spMap = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spMap.setAccessible(true);
         ((Map<?, ?>) spMap.get(null)).clear();
+        // ButterKnife turns clicks back on from a task on the main looper, which an ended test drops.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Field userInfo = NetWorkApi.class.getDeclaredField("mUserInfoSP");
         setStaticFinal(userInfo, SPUtils.getInstance("userInfo"));
     }
