@@ -14,7 +14,8 @@ import java.util.List;
  * serviceArea, fqtz = the zone drawing's path, e.g. /files/fqtz/1.png, ...), customerServices.json
  * (cuId + the service fields: lwrq, fwStart, fwEnd, fwzq, nbzfwf, yybfsj, yycfsj, ...),
  * alarmZones.json (cuId, fqbh, fqlx, fqwz, sbxh, ttlx, ttsl, beizhu), videoZones.json (cuId, fqbh,
- * azwz, jkqy, sbmc, sbxh, sbsl, beizhu), deviceDescs.json (cuId, zjxh, zjwz, dywz, ...) and
+ * azwz, jkqy, sbmc, sbxh, sbsl, beizhu), deviceDescs.json (cuId, zjxh, zjwz, dywz, ...; the host
+ * models offered come from deviceModels.json, see InstallSiteApi) and
  * childPermissions.json (userId, tag, permission {flag: 0/1}: the sub-grid flags of a user).
  */
 public final class CustomerDataApi {
@@ -91,13 +92,15 @@ public final class CustomerDataApi {
         if (c == null) return Reply.fail("201", "客户不存在");
         String path = Store.str(c, "fqtz", "");
         if (path.isEmpty()) return Reply.fail("201", "该客户暂无防区图纸");
-        return Reply.ok("fqtz", path.startsWith("/") ? req.server.baseUrl() + path : path);
+        String photo = Store.str(c, "mtzPhoto", "");
+        return Reply.ok("fqtz", path.startsWith("/") ? req.server.baseUrl() + path : path,
+                "mtzPhoto", photo.startsWith("/") ? req.server.baseUrl() + photo : photo.isEmpty() ? null : photo);
     }
 
-    /** cuId (, tag) -> {state, desc, sbzl:{the customer's device description}}. */
+    /** cuId (, tag) -> {state, desc, sbzl:{the customer's device description}, zjxhs:[{sbxh} the host models]}. */
     static Object deviceDesc(Request req) {
         JsonObject d = req.companyFind("deviceDescs", "cuId", req.field("cuId", ""));
         if (d == null) return Reply.fail("201", "该客户暂无设备说明");
-        return Reply.ok("sbzl", d);
+        return Reply.ok("sbzl", d, "zjxhs", req.store.where("deviceModels", "companyId", req.companyId, "sbmc", "报警主机"));
     }
 }

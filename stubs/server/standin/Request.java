@@ -3,6 +3,7 @@
 package standin;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -37,6 +38,8 @@ public final class Request {
     public com.sun.net.httpserver.Headers headers;
     public final Map<String, List<String>> fields = new LinkedHashMap<>();
     public final List<FilePart> files = new ArrayList<>();
+    /** The body of an application/json request, else null. */
+    public JsonObject json;
 
     private Request(String method, String path, String companyId, StandInServer server) {
         this.method = method;
@@ -57,6 +60,8 @@ public final class Request {
             r.addMultipart(body, boundary.group(1));
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             r.addUrlEncoded(new String(body, StandardCharsets.UTF_8));
+        } else if (type.startsWith("application/json")) {
+            r.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         return r;
     }

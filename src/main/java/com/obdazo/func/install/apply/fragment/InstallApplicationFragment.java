@@ -238,7 +238,7 @@ public class InstallApplicationFragment extends BaseFragment implements InstallA
 
     @Override
     public Integer getOrderId() {
-        return mNewOrderId;
+        return mNewOrderId == 0 ? null : mNewOrderId;
     }
 
     @Override
