@@ -459,7 +459,7 @@ public final class InstallApi {
         }
     }
 
-    /** The company's orders the test keeps, newest first and paged, as list rows. */
+    /** The company's orders the filter keeps, newest first and paged, as list rows. */
     private static Object rows(Request req, Predicate<JsonObject> keep) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : req.companyList(ORDERS)) {
