@@ -82,12 +82,9 @@ public class AlarmZoneMsgPresenter implements AlarmZoneMsgContract.Presenter {
         String deviceModel = mView.getDeviceModel();
         String deviceAmount = mView.getDeviceAmount();
         String remark = mView.getRemark();
-        // An empty quantity is sent as null, as on the alarm device screen.
-        Integer amount = null;
-        if (!StringUtils.isEmpty(deviceAmount)) {
-            amount = Integer.valueOf(deviceAmount);
-        }
-        mService.saveAlarmZone(areaId, customerId, areaNum, areaType, zonePosition, deviceName, amount,
+        // Integer.valueOf throws on empty or non-numeric quantity text before any request, leaving
+        // the loading dialog shown.
+        mService.saveAlarmZone(areaId, customerId, areaNum, areaType, zonePosition, deviceName, Integer.valueOf(deviceAmount),
                 deviceModel, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

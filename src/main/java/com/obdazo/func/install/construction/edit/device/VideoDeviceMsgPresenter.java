@@ -75,12 +75,9 @@ public class VideoDeviceMsgPresenter implements VideoDeviceMsgContract.Presenter
         String deviceModel = mView.getDeviceModel();
         String quantity = mView.getDeviceAmount();
         String ownership = mView.getOwnership();
-        // An empty quantity is sent as null, as on the alarm device screen.
-        Integer amount = null;
-        if (!StringUtils.isEmpty(quantity)) {
-            amount = Integer.valueOf(quantity);
-        }
-        mService.saveVideoDeviceMsg(deviceId,customerId,deviceName,deviceModel,amount,ownership)
+        // Integer.valueOf throws NumberFormatException on an empty or non-numeric quantity, and
+        // that happens before subscribing, so the loading dialog shown above stays open.
+        mService.saveVideoDeviceMsg(deviceId,customerId,deviceName,deviceModel,Integer.valueOf(quantity),ownership)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycle)

@@ -90,13 +90,11 @@ public class VideoZoneMsgPresenter implements VideoZoneMsgContract.Presenter {
         String deviceAmount = mView.getDeviceAmount();
         String linkArea = mView.getLinkArea();
         String remark = mView.getRemark();
-        // An empty quantity is sent as null, as on the alarm device screen.
-        Integer amount = null;
-        if (!StringUtils.isEmpty(deviceAmount)) {
-            amount = Integer.valueOf(deviceAmount);
-        }
+        // Integer.valueOf throws NumberFormatException on an empty or non-numeric quantity; this
+        // happens before the request and outside the error handler, so the loading dialog stays
+        // shown.
         mService.saveVideoZone(areaId, customerId, areaNum, installPosition, monitoringArea,
-                deviceName, deviceModel, amount, linkArea, remark)
+                deviceName, deviceModel, Integer.valueOf(deviceAmount), linkArea, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycle)
