@@ -51,6 +51,7 @@ public final class ApproveApi {
                 return Reply.fail("201", "尚未审批，无法撤回");
             }
             a.getAsJsonArray("flow").remove(opinion);
+            ContractApi.approvalChanged(req, a);
             return Reply.of("200", "撤回成功");
         }
         if (opinion != null) {
@@ -64,6 +65,7 @@ public final class ApproveApi {
         opinion.addProperty("note", req.field("note", ""));
         opinion.addProperty("optime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         a.getAsJsonArray("flow").add(opinion);
+        ContractApi.approvalChanged(req, a);
         return Reply.of("200", "审批成功");
     }
 

@@ -209,7 +209,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
                 GetSiteSingleProductListBean.ListBean bean = (GetSiteSingleProductListBean.ListBean) adapter.getData().get(position);
                 // Status 1 toggles to 0, and any other status toggles to 1.
                 int status = bean.getStatus();//原来的状态
-                mPresenter.updateItemStatus(status == 1 ? 0 : 1, bean.getContractSingleItemId());
+                mPresenter.updateItemStatus(status == 1 ? 0 : 1, bean.getId());
             }
         });
     }
