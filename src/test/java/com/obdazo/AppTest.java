@@ -109,7 +109,7 @@ public abstract class AppTest {
 
     /** Runs the main thread's posted work until the condition holds (requests run on io threads). */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

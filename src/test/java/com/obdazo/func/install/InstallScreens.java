@@ -105,7 +105,8 @@ abstract class InstallScreens extends AppTest {
 
     /** The text of the view of that id, once it is not empty. */
     static String text(Activity a, int id) {
-        waitUntil(() -> a.findViewById(id) != null && ((TextView) a.findViewById(id)).getText().length() > 0);
+        waitUntil(() -> a.findViewById(id) != null && ((TextView) a.findViewById(id)).getText().length() > 0
+                && !"--".equals(((TextView) a.findViewById(id)).getText().toString()));
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
