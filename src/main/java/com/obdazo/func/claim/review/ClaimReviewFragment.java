@@ -65,8 +65,8 @@ public class ClaimReviewFragment extends BaseFragment implements ClaimReviewCont
     private Bundle mArguments;
     private int mReviewType;
     /**
-     * Defaults to 0 when the dialog is never used, so a submit without a choice sends 0, the index
-     * of the first yes_or_no entry.
+     * Defaults to 0 (not agreed) when the dialog is never used, so a submit without a choice sends
+     * 0.
      */
     private int mAgreeState;
 
@@ -183,13 +183,13 @@ public class ClaimReviewFragment extends BaseFragment implements ClaimReviewCont
 
             //同意或不同意
             case R.id.imiAgreeOrNot_claimReview:
-                // The choice index becomes the agree state sent on submit, so the order of
-                // yes_or_no must match the values the server expects.
+                // 是 (index 0 of yes_or_no) is sent as 1 (审核通过) and 否 as 0, as the review
+                // calls of ClaimService take them.
                 DialogUtils.showQMenuDialog(baseContext, "", Arrays.asList(yesOrNoArray), new CommonDialogListener() {
                     @Override
                     public void onSuccess(String name, int which) {
                         imiAgreeOrNotClaimReview.setContent(yesOrNoArray[which]);
-                        mAgreeState = which;
+                        mAgreeState = which == 0 ? 1 : 0;
                     }
 
                     @Override
