@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import com.obdazo.data.remote.NetWorkApi;
 import com.obdazo.login.LoginActivity;
@@ -64,6 +65,10 @@ public abstract class AppTest {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        // The picture library ignores an opening within 800 ms (real time) of the last one.
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.set(null, 0L);
         Field userInfo = NetWorkApi.class.getDeclaredField("mUserInfoSP");
         setStaticFinal(userInfo, SPUtils.getInstance("userInfo"));
     }
