@@ -142,6 +142,21 @@ public abstract class AppTest {
         return text;
     }
 
+    /** Waits until a toast with the text has shown in this test (later toasts may cover it). */
+    protected static void toastShown(String text) {
+        waitUntil(() -> {
+            if (ShadowToast.showedToast(text)) {
+                return true;
+            }
+            for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (t.getView() != null && findByText(t.getView(), text) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     private static String findText(View v) {
         if (v instanceof TextView) {
             return ((TextView) v).getText().toString();

@@ -153,7 +153,7 @@ public class ChargeTest extends AppTest {
 
     /** Waits until the latest toast says text. */
     public static void shows(String text) {
-        waitUntil(() -> text.equals(toast()));
+        toastShown(text);
     }
 
     /** Waits out the search field's quiet second, types the text and picks the first row found. */

@@ -136,7 +136,7 @@ public class ClaimTest extends AppTest {
         list(a, 1).getChildAt(0).performClick();
         View business = screen(a, ClaimReviewFragment.class);
         business.findViewById(R.id.btnCommit_claimReview).performClick();
-        waitUntil(() -> "请填写理赔额度".equals(toast()));
+        toastShown("请填写理赔额度");
         type(business, R.id.imiClaimAmount_claimReview, "4000");
         business.findViewById(R.id.btnCommit_claimReview).performClick();
         waitUntil(() -> claim(3).get("clbz").getAsInt() == 3);
@@ -184,7 +184,7 @@ public class ClaimTest extends AppTest {
         View stats = screen(a, ClaimStatisticsFragment.class);
         View filter = openFilter(a, stats);
         confirm(filter);
-        waitUntil(() -> "请选择起止时间".equals(toast()));
+        toastShown("请选择起止时间");
         pickDate(filter, R.id.imiStartDate_installFilter, 2024, 4, 1);
         pickDate(filter, R.id.imiEndDate_installFilter, 0, 0, 0);
         confirm(filter);

@@ -115,6 +115,7 @@ public class ContractTest extends AppTest {
         tapText(a, "云存储服务");
         assertEquals("2", ((TextView) on(a, R.id.tvAmount)).getText().toString());
         tap(a, R.id.tvConfirm);
+        waitUntil(() -> top(a).findViewById(R.id.tvConfirm) == null);
         tapText(a, "联网报警服务");
         waitUntil(() -> "120.0".equals(content(a, R.id.imGuidePrice)));
         type(a, R.id.imDiscountedPrice, "90");
@@ -506,7 +507,7 @@ public class ContractTest extends AppTest {
 
     /** Waits for a toast with that text. */
     private static void waitToast(String text) {
-        waitUntil(() -> text.equals(toast()));
+        toastShown(text);
     }
 
     /** The content of the InputMsgItem of that id on the screen on top. */

@@ -112,7 +112,7 @@ abstract class InstallScreens extends AppTest {
 
     /** Waits for a toast with the text. */
     static void toastSays(String text) {
-        waitUntil(() -> text.equals(toast()));
+        toastShown(text);
     }
 
     /**

@@ -96,7 +96,7 @@ public class OutingTest extends AppTest {
         assertEquals("门磁已拆除", order("uninstallOrders", 2).get("beizhu").getAsString());
         assertEquals(1, order("uninstallOrders", 2).getAsJsonArray("sbxx").get(1).getAsJsonObject().get("sfcc").getAsInt());
         // Back on the pending list, which is empty now.
-        waitUntil(() -> "暂无数据".equals(toast()));
+        toastShown("暂无数据");
     }
 
     @Test
@@ -204,7 +204,7 @@ public class OutingTest extends AppTest {
 
         type(form, R.id.imShopName_inspectionSelf, "不存在");
         clickText(form.findViewById(R.id.imShopName_inspectionSelf), "搜索");
-        waitUntil(() -> "暂无数据".equals(toast()));
+        toastShown("暂无数据");
         type(form, R.id.imShopName_inspectionSelf, "东四");
         clickText(form.findViewById(R.id.imShopName_inspectionSelf), "搜索");
         choose("东四便利店");
@@ -245,7 +245,7 @@ public class OutingTest extends AppTest {
         waitUntil(() -> order("repairOrders", 4).get("wxy").getAsInt() == 5);
         assertEquals("下午另有出警", order("repairOrders", 4).get("transferCause").getAsString());
         assertEquals("", order("repairOrders", 4).get("receiveTime").getAsString());
-        waitUntil(() -> "暂无数据".equals(toast()));
+        toastShown("暂无数据");
     }
 
     @Test
@@ -264,7 +264,7 @@ public class OutingTest extends AppTest {
         assertEquals("留言不能为空", toast());
         ((EditText) form.findViewById(R.id.etLeaveComments)).setText("已联系客户");
         tap(form, R.id.btnLeaveComments);
-        waitUntil(() -> "留言成功".equals(toast()));
+        toastShown("留言成功");
         assertEquals("已联系客户", order("repairOrders", 4).getAsJsonArray("note").get(1).getAsJsonObject().get("note").getAsString());
 
         c.get().onBackPressed();

@@ -135,7 +135,7 @@ public class SignTest extends AppTest {
     }
 
     private static void shows(String text) {
-        waitUntil(() -> text.equals(toast()));
+        toastShown(text);
     }
 
     /** Taps 签到 on the home grid and waits for the position. */

@@ -213,6 +213,6 @@ public class OneKeyTestTest extends AppTest {
     }
 
     private static void shows(String text) {
-        waitUntil(() -> text.equals(toast()));
+        toastShown(text);
     }
 }
