@@ -149,7 +149,7 @@ public abstract class AppTest {
                 return true;
             }
             for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                if (t.getView() != null && findByText(t.getView(), text) != null) {
+                if (t.getView() != null && text.equals(findText(t.getView()))) {
                     return true;
                 }
             }
