@@ -62,9 +62,9 @@ public class InvoiceManagementFragment extends BaseFragment {
                         // repeated taps never add a duplicate.
                         Fragment findFragment = FragmentUtils.findFragment(mSupportFragmentManager, ApplyInvoiceFragment.class);
                         if (findFragment == null) {
-                            // Forwards this fragment's own arguments so the apply screen receives
-                            // the same ids.
-                            ApplyInvoiceFragment applyInvoiceFragment = ApplyInvoiceFragment.newInstance(getArguments());
+                            // Forwards a copy of this fragment's arguments: the apply screen receives
+                            // the same ids, and the request id it saves stays with that application.
+                            ApplyInvoiceFragment applyInvoiceFragment = ApplyInvoiceFragment.newInstance(new Bundle(getArguments()));
                             FragmentUtils.add(mSupportFragmentManager, applyInvoiceFragment, mLayoutResId, true,
                                     R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                         } else {

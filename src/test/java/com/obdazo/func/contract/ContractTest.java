@@ -174,6 +174,19 @@ public class ContractTest extends AppTest {
         JsonObject i = server.store().find("contractInvoices", "contractId", 8);
         assertEquals(1, i.get("invoiceHeader").getAsInt());
         assertEquals("陈老板", i.get("receiptName").getAsString());
+
+        // Opening one to edit leaves the next added one a new invoice.
+        tapText(a, "陈老板");
+        waitUntil(() -> "示例商铺有限公司".equals(content(a, R.id.imCompanyName)));
+        a.onBackPressed();
+        tap(a, R.id.button_add);
+        tapText(a, "增值税普通发票");
+        tapText(a, "个人");
+        type(a, R.id.imPayeeName, "周主任");
+        type(a, R.id.imPayeePhoneNum, "13800000012");
+        tap(a, R.id.button_confirm);
+        shown(a, InvoiceMsgFragment.class, "13800000012");
+        assertEquals(2, server.store().where("contractInvoices", "contractId", 8).size());
     }
 
     @Test
@@ -268,20 +281,18 @@ public class ContractTest extends AppTest {
         tap(a, R.id.button_add);
         rowWith(a, "联网报警服务").findViewById(R.id.ivAdd).performClick();
         tap(a, R.id.tvConfirm);
-        shown(a, SiteServiceMsgFragment.class, "");
+        shown(a, SiteServiceMsgFragment.class, "联网报警服务");
         JsonObject[] s = new JsonObject[1];
         waitUntil(() -> (s[0] = server.store().find("siteServices", "customerId", 6)) != null);
         assertEquals(100.0, s[0].get("discountPrice").getAsDouble(), 0);
 
-        a.onBackPressed();
-        tap(a, R.id.imsiServiceMsg);
         tapText(a, "联网报警服务");
         tap(a, R.id.imOpeningTime);
         choose("确定");
         tap(a, R.id.button_commit);
         waitUntil(() -> s[0].has("openingTime"));
         assertEquals(0, s[0].get("reportingStatus").getAsInt());
-        shown(a, SiteServiceMsgFragment.class, "");
+        shown(a, SiteServiceMsgFragment.class, "已开通");
     }
 
     @Test
@@ -293,11 +304,9 @@ public class ContractTest extends AppTest {
         row.findViewById(R.id.ivAdd).performClick();
         row.findViewById(R.id.ivAdd).performClick();
         tap(a, R.id.tvConfirm);
-        shown(a, com.obdazo.func.contract.site.single.SingleProductFragment.class, "");
+        shown(a, com.obdazo.func.contract.site.single.SingleProductFragment.class, "红外探测器");
         assertEquals(2, server.store().where("siteSingleItems", "customerId", 6).size());
 
-        a.onBackPressed();
-        tap(a, R.id.imsiSingleProductBuyout);
         rowWith(a, "红外探测器\nDS-PDP15").findViewById(R.id.ivState).performClick();
         waitUntil(() -> server.store().where("siteSingleItems", "customerId", 6, "status", 1).size() == 1);
         waitUntil(() -> text(top(a)).contains("已付款"));

@@ -84,11 +84,15 @@ public class InvoiceTest extends AppTest {
         assertEquals("13800000002", content(form, R.id.imPayeePhoneNum));
 
         ((TagFlowLayout) form.findViewById(R.id.tflInvoiceType)).getChildAt(0).performClick();
+        ((TagFlowLayout) form.findViewById(R.id.tflInvoiceAttribution)).getChildAt(1).performClick();
+        type(form, R.id.imCompanyName, "示例餐饮管理有限公司");
+        type(form, R.id.imTaxpayerIdentificationNumber, "91310000MA1K000077");
         type(form, R.id.imInvoiceAmount, "300");
         form.findViewById(R.id.button_commit).performClick();
         waitUntil(() -> server.store().find("invoices", "id", 4) != null);
         JsonObject saved = server.store().find("invoices", "id", 4);
         assertEquals("示例市人民路8号", saved.get("receiptAddr").getAsString());
+        assertEquals("91310000MA1K000077", saved.get("taxpayerIdentificationNumber").getAsString());
         assertEquals(300.0, saved.get("invoiceAmount").getAsDouble(), 0);
     }
 
@@ -125,6 +129,14 @@ public class InvoiceTest extends AppTest {
         add.findViewById(R.id.button_confirm).performClick();
         waitUntil(() -> server.store().find("invoiceFees", "invoiceRecordId", 4) != null);
         assertEquals(3, server.store().find("invoiceFees", "invoiceRecordId", 4).get("feeId").getAsInt());
+        list(screen(a, AssociateBillFragment.class), 1);
+
+        // A new application has no saved request yet.
+        a.onBackPressed();
+        a.onBackPressed();
+        screen(a, InvoiceManagementFragment.class).findViewById(R.id.button_apply).performClick();
+        screen(a, ApplyInvoiceFragment.class).findViewById(R.id.imsiAssociatedStatement).performClick();
+        shows("发票申请不存在");
     }
 
     @Test
@@ -132,9 +144,14 @@ public class InvoiceTest extends AppTest {
         InvoiceManagementActivity a = open("发票管理", InvoiceManagementActivity.class);
         tap(page(a, 1, 1), 0);
         View detail = screen(a, InvoiceDetailMsgFragment.class);
-        waitUntil(() -> detail.findViewById(R.id.llVATInvoice).getVisibility() == View.VISIBLE);
+        waitUntil(() -> "增值税专用发票".equals(content(detail, R.id.imInvoiceType)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llVATInvoice).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.imInvoiceAttribution).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.llCommonInvoice).getVisibility());
+        assertEquals("91310000MA1K000002", content(detail, R.id.imVATTaxpayerIdentificationNumber));
+        assertEquals("招商银行示例支行", content(detail, R.id.imBankName));
+        assertEquals("800.0", content(detail, R.id.imInvoiceAmount));
+        assertEquals("赵会计", content(detail, R.id.imPayeeName));
     }
 
     /** Turns the tabs to page index (0 待开发票, 1 已开发票) and returns its list once it has n rows. */

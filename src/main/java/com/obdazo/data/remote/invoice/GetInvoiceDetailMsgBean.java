@@ -41,6 +41,16 @@ public class GetInvoiceDetailMsgBean {
 
         private int invoiceType;
         private int invoiceHeader;
+        private String companyName;
+        private String taxpayerIdentificationNumber;
+        private String registeredAddress;
+        private String registeredPhone;
+        private String bankAccount;
+        private String bankAccountNumber;
+        private double invoiceAmount;
+        private String receiptName;
+        private String receiptPhone;
+        private String receiptAddr;
 
         public int getInvoiceType() {
             return invoiceType;
@@ -56,6 +66,46 @@ public class GetInvoiceDetailMsgBean {
 
         public void setInvoiceHeader(int invoiceHeader) {
             this.invoiceHeader = invoiceHeader;
+        }
+
+        public String getCompanyName() {
+            return companyName;
+        }
+
+        public String getTaxpayerIdentificationNumber() {
+            return taxpayerIdentificationNumber;
+        }
+
+        public String getRegisteredAddress() {
+            return registeredAddress;
+        }
+
+        public String getRegisteredPhone() {
+            return registeredPhone;
+        }
+
+        public String getBankAccount() {
+            return bankAccount;
+        }
+
+        public String getBankAccountNumber() {
+            return bankAccountNumber;
+        }
+
+        public double getInvoiceAmount() {
+            return invoiceAmount;
+        }
+
+        public String getReceiptName() {
+            return receiptName;
+        }
+
+        public String getReceiptPhone() {
+            return receiptPhone;
+        }
+
+        public String getReceiptAddr() {
+            return receiptAddr;
         }
     }
 }

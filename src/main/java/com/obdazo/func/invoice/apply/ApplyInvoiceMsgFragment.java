@@ -367,7 +367,7 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
 
     @Override
     public String getVATNum() {
-        return imVATTaxpayerIdentificationNumber.getContent();
+        return Integer.valueOf(0).equals(mInvoiceType) ? imTaxpayerIdentificationNumber.getContent() : imVATTaxpayerIdentificationNumber.getContent();
     }
 
     @Override

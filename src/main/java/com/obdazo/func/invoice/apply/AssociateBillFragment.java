@@ -72,7 +72,7 @@ public class AssociateBillFragment extends BaseFragment implements AssociateBill
                     // Passes this fragment's arguments on, so the add screen sees the same user
                     // and invoice record ids.
                     fragment = AssociateChargeFragment.newInstance(getArguments());
-                    FragmentUtils.add(mSupportFragmentManager, fragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                    FragmentUtils.replace(mSupportFragmentManager, fragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 } else {
                     FragmentUtils.showHide(fragment, AssociateBillFragment.this);
                 }

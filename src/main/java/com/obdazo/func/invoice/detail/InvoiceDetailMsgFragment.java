@@ -119,11 +119,16 @@ public class InvoiceDetailMsgFragment extends BaseFragment implements InvoiceDet
     @BindView(R.id.llSend2Email)
     LinearLayout llSend2Email;
 
+    private String[] mInvoiceType = {"增值税普通发票", "增值税专用发票"};
+    private String[] mInvoiceAttribution = {"个人", "单位"};
+
     /**
      * Type 0 shows the attribution row and hides the VAT block; any other type does the reverse.
      */
     @Override
     public void setData(GetInvoiceDetailMsgBean.InvoiceBean invoiceBean) {
+        imInvoiceType.setContent(mInvoiceType[invoiceBean.getInvoiceType()]);
+        imInvoiceAttribution.setContent(mInvoiceAttribution[invoiceBean.getInvoiceHeader()]);
         // 0普票 1专票
         if (invoiceBean.getInvoiceType() == 0) {
             imInvoiceAttribution.setVisibility(View.VISIBLE);
@@ -131,6 +136,12 @@ public class InvoiceDetailMsgFragment extends BaseFragment implements InvoiceDet
         } else {
             imInvoiceAttribution.setVisibility(View.GONE);
             llVATInvoice.setVisibility(View.VISIBLE);
+            imVATCompanyName.setContent(invoiceBean.getCompanyName());
+            imVATTaxpayerIdentificationNumber.setContent(invoiceBean.getTaxpayerIdentificationNumber());
+            imRegisteredAddress.setContent(invoiceBean.getRegisteredAddress());
+            imRegisteredPhoneNumber.setContent(invoiceBean.getRegisteredPhone());
+            imBankName.setContent(invoiceBean.getBankAccount());
+            imBankAccount.setContent(invoiceBean.getBankAccountNumber());
         }
         // A header value of 0 hides the company block; any other value shows it. Both checks
         // dereference invoiceBean, so a null bean throws.
@@ -138,8 +149,13 @@ public class InvoiceDetailMsgFragment extends BaseFragment implements InvoiceDet
             llCommonInvoice.setVisibility(View.GONE);
         } else {
             llCommonInvoice.setVisibility(View.VISIBLE);
+            imCompanyName.setContent(invoiceBean.getCompanyName());
+            imTaxpayerIdentificationNumber.setContent(invoiceBean.getTaxpayerIdentificationNumber());
         }
-
+        imInvoiceAmount.setContent(String.valueOf(invoiceBean.getInvoiceAmount()));
+        imPayeeName.setContent(invoiceBean.getReceiptName());
+        imPayeePhoneNum.setContent(invoiceBean.getReceiptPhone());
+        imPayeeAddress.setContent(invoiceBean.getReceiptAddr());
     }
 
     @Override

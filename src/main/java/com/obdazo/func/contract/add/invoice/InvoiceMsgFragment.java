@@ -115,9 +115,9 @@ public class InvoiceMsgFragment extends BaseFragment implements InvoiceMsgContra
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GetInvoiceListBean.ListBean bean = (GetInvoiceListBean.ListBean) adapter.getData().get(position);
-                // This mutates the fragment's own arguments bundle, so the "invoiceId" stays in it
-                // for later taps and for the add button too.
-                Bundle arguments = getArguments();
+                // A copy of the fragment's arguments, so the "invoiceId" goes to this edit screen
+                // only and not to the add button.
+                Bundle arguments = new Bundle(getArguments());
                 arguments.putInt("invoiceId", bean.getId());
                 FragmentUtils.replace(InvoiceMsgFragment.this, AddInvoiceMsgFragment.newInstance(arguments)
                         , true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);

@@ -86,7 +86,7 @@ public class SiteServiceMsgFragment extends BaseFragment implements SiteServiceM
                         Fragment fragment = FragmentUtils.findFragment(mSupportFragmentManager, SiteAddServiceFragment.class);
                         if (fragment == null) {
                             SiteAddServiceFragment newFragment = SiteAddServiceFragment.newInstance(getArguments());
-                            FragmentUtils.add(mSupportFragmentManager, newFragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                            FragmentUtils.replace(mSupportFragmentManager, newFragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                         } else {
                             FragmentUtils.showHide(fragment, SiteServiceMsgFragment.this);
                         }
@@ -176,7 +176,7 @@ public class SiteServiceMsgFragment extends BaseFragment implements SiteServiceM
                 Fragment fragment = FragmentUtils.findFragment(mSupportFragmentManager, EditSiteServiceFragment.class);
                 if (fragment == null) {
                     EditSiteServiceFragment newFragment = EditSiteServiceFragment.newInstance(arguments);
-                    FragmentUtils.add(mSupportFragmentManager, newFragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+                    FragmentUtils.replace(mSupportFragmentManager, newFragment, mLayoutResId, true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 } else {
                     FragmentUtils.showHide(fragment, SiteServiceMsgFragment.this);
                 }

@@ -116,7 +116,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
                     toFragment = (SiteAddSingleProductFragment) FragmentUtils.findFragment(mSupportFragmentManager, SiteAddSingleProductFragment.class);
                     if (toFragment == null) {
                         toFragment = SiteAddSingleProductFragment.newInstance(getArguments());
-                        FragmentUtils.add(mSupportFragmentManager, toFragment, mLayoutResId, true,
+                        FragmentUtils.replace(mSupportFragmentManager, toFragment, mLayoutResId, true,
                                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                     } else {
                         FragmentUtils.showHide(toFragment, SingleProductFragment.this);
@@ -126,7 +126,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
                     toFragment = (SiteAddMoreSingleProductFragment) FragmentUtils.findFragment(mSupportFragmentManager, SiteAddMoreSingleProductFragment.class);
                     if (toFragment == null) {
                         toFragment = SiteAddMoreSingleProductFragment.newInstance(getArguments());
-                        FragmentUtils.add(mSupportFragmentManager, toFragment, mLayoutResId, true,
+                        FragmentUtils.replace(mSupportFragmentManager, toFragment, mLayoutResId, true,
                                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                     } else {
                         FragmentUtils.showHide(toFragment, SingleProductFragment.this);
@@ -255,7 +255,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
                     toFragment = (SiteAddSingleProductFragment) FragmentUtils.findFragment(mSupportFragmentManager, SiteAddSingleProductFragment.class);
                     if (toFragment == null) {
                         toFragment = SiteAddSingleProductFragment.newInstance(getArguments());
-                        FragmentUtils.add(mSupportFragmentManager, toFragment, mLayoutResId, true,
+                        FragmentUtils.replace(mSupportFragmentManager, toFragment, mLayoutResId, true,
                                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                     } else {
                         FragmentUtils.showHide(toFragment, SingleProductFragment.this);
@@ -265,7 +265,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
                     toFragment = (SiteAddMoreSingleProductFragment) FragmentUtils.findFragment(mSupportFragmentManager, SiteAddMoreSingleProductFragment.class);
                     if (toFragment == null) {
                         toFragment = SiteAddMoreSingleProductFragment.newInstance(getArguments());
-                        FragmentUtils.add(mSupportFragmentManager, toFragment, mLayoutResId, true,
+                        FragmentUtils.replace(mSupportFragmentManager, toFragment, mLayoutResId, true,
                                 R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                     } else {
                         FragmentUtils.showHide(toFragment, SingleProductFragment.this);
