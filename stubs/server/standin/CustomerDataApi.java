@@ -97,10 +97,12 @@ public final class CustomerDataApi {
                 "mtzPhoto", photo.startsWith("/") ? req.server.baseUrl() + photo : photo.isEmpty() ? null : photo);
     }
 
-    /** cuId (, tag) -> {state, desc, sbzl:{the customer's device description}, zjxhs:[{sbxh} the host models]}. */
+    /**
+     * cuId (, tag) -> {state, desc, sbzl:{the customer's device description, empty while it has
+     * none}, zjxhs:[{sbxh} the host models]}.
+     */
     static Object deviceDesc(Request req) {
         JsonObject d = req.companyFind("deviceDescs", "cuId", req.field("cuId", ""));
-        if (d == null) return Reply.fail("201", "该客户暂无设备说明");
-        return Reply.ok("sbzl", d, "zjxhs", req.store.where("deviceModels", "companyId", req.companyId, "sbmc", "报警主机"));
+        return Reply.ok("sbzl", d == null ? new JsonObject() : d, "zjxhs", req.store.where("deviceModels", "companyId", req.companyId, "sbmc", "报警主机"));
     }
 }

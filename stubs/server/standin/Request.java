@@ -30,8 +30,11 @@ public final class Request {
     public final String method;
     /** Path relative to the portal or company prefix, e.g. "login/info". */
     public final String path;
-    /** The company id from /company/&lt;id&gt;/, or null. */
-    public final String companyId;
+    /**
+     * The company id from /company/&lt;id&gt;/, or null; a companyId field naming another company
+     * (switched to from the home title) takes its place.
+     */
+    public String companyId;
     public final StandInServer server;
     public final Store store;
     /** The request's headers (e.g. a token the app sends). */
@@ -63,6 +66,7 @@ public final class Request {
         } else if (type.startsWith("application/json")) {
             r.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        if (companyId != null && r.store.find("companies", "id", r.field("companyId", "")) != null) r.companyId = r.field("companyId");
         return r;
     }
 

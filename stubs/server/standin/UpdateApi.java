@@ -23,13 +23,20 @@ public final class UpdateApi {
         s.raw("/files/", UpdateApi::file);
     }
 
-    /** companyId -> {ret:"200", appVersion:{verName, verCode, verUrl, verDesc}} of the newest release. */
+    /**
+     * companyId -> {ret:"200", appVersion:{verName, verCode, verUrl (its full address), verDesc}}
+     * of the newest release.
+     */
     static Object checkVersion(Request req) {
         JsonObject newest = null;
         for (JsonObject v : req.store.list("appVersions")) {
             if (newest == null || Store.intOf(v, "verCode", 0) > Store.intOf(newest, "verCode", 0)) {
                 newest = v;
             }
+        }
+        if (newest != null) {
+            newest = newest.deepCopy();
+            newest.addProperty("verUrl", req.server.baseUrl() + Store.str(newest, "verUrl", ""));
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("ret", newest == null ? "201" : "200");

@@ -2,6 +2,7 @@ package com.obdazo;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Process;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
@@ -20,9 +21,10 @@ public class MAppLike extends Application {
     }
 
     /**
-     * 退出应用：关闭所有界面
+     * 退出应用：关闭所有界面并结束进程，下次启动重新读取所选公司的服务地址
      */
     public static void exit() {
         ActivityUtils.finishAllActivities();
+        Process.killProcess(Process.myPid());
     }
 }

@@ -86,12 +86,9 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
         mView.showLoadingDialog();
         Integer userId = mView.getUserId();
         Integer approvalId = mView.getApprovalId();
-        // The remark may still be null or hold the text of an earlier disagree, because agree
-        // never asks for one.
-        String remark = mView.getRemark();
-        // Decision 1 means agree. This call is not lifecycle-bound, so its callbacks can still run
-        // after onDestroy.
-        mService.saveApprove(userId, approvalId, 1, remark)
+        // Decision 1 means agree, with no remark: agree never asks for one. This call is not
+        // lifecycle-bound, so its callbacks can still run after onDestroy.
+        mService.saveApprove(userId, approvalId, 1, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UsualBean>() {

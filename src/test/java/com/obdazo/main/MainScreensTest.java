@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -20,6 +22,9 @@ import com.obdazo.AppTest;
 import com.obdazo.R;
 import com.obdazo.about.AboutActivity;
 import com.obdazo.approve.ApproveActivity;
+import com.obdazo.func.charge.ChargeManagementActivity;
+import com.obdazo.func.charge.ChargeManagementFragment;
+import com.obdazo.func.charge.ChargeTest;
 import com.obdazo.func.contract.approval.ContractDetailActivity;
 import com.obdazo.login.LoginActivity;
 import com.obdazo.main.main.MainActivity;
@@ -29,7 +34,10 @@ import com.obdazo.webview.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import standin.PortalApi;
 
@@ -55,6 +63,12 @@ public class MainScreensTest extends AppTest {
         clickText(dialog(), "示例安防二公司");
         assertEquals(2, SPUtils.getInstance("userInfo").getInt("spCompanyId"));
         assertEquals("示例安防二公司", ((TextView) main.findViewById(R.id.companyTitle)).getText().toString());
+
+        clickText(rows(main, R.id.rv_function, 16), "收费管理");
+        ChargeManagementActivity charges = startNext(ChargeManagementActivity.class);
+        RecyclerView rv = ChargeTest.list(ChargeTest.screen(charges, ChargeManagementFragment.class), 1);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("示例工厂报警合同", ChargeTest.text(rv, 0, R.id.tvName));
     }
 
     @Test
@@ -63,7 +77,11 @@ public class MainScreensTest extends AppTest {
         MainActivity main = home("zhangsan", "个人中心");
         TextView content = dialog().findViewById(R.id.tvContent_update);
         assertEquals("1. 新增审批消息\n2. 修复已知问题", content.getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        dialog().findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        Intent[] install = new Intent[1];
+        waitUntil(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertTrue(new File(install[0].getData().getPath()).length() > 0);
         ShadowDialog.reset();
 
         server.store().remove("appVersions", 2);
@@ -128,6 +146,9 @@ public class MainScreensTest extends AppTest {
         clickText(main.findViewById(R.id.tvExit_login).getRootView(), "退出登录");
         clickText(dialog(), "确定");
         assertTrue(main.isFinishing());
+        // The next start is a new process, so no company's services carry over into it.
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        ShadowProcess.clearKilledProcesses();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         LoginActivity login = launch();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -138,6 +159,7 @@ public class MainScreensTest extends AppTest {
         again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         clickText(dialog(), "确定");
         assertTrue(again.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
@@ -153,13 +175,19 @@ public class MainScreensTest extends AppTest {
         clickText(dialog(), "确定");
         assertEquals(0, server.store().find("approvals", "id", 2).getAsJsonArray("flow").size());
 
-        clickOnRow(row, R.id.tvAgree);
+        // A disagreement's remark goes with it only, not with the next agreement.
+        clickOnRow(findByText(approve.getWindow().getDecorView(), "幸福小区安防服务合同"), R.id.tvDisagree);
+        ((TextView) dialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input)).setText("报价高于预算");
+        clickText(dialog(), "确定");
+        waitUntil(() -> findByText(approve.getWindow().getDecorView(), "幸福小区安防服务合同") == null);
+        clickOnRow(findByText(approve.getWindow().getDecorView(), "东湖商场监控合同"), R.id.tvAgree);
         waitUntil(() -> findByText(approve.getWindow().getDecorView(), "东湖商场监控合同") == null);
-        assertEquals(1, server.store().find("approvals", "id", 2).getAsJsonArray("flow").get(0)
-                .getAsJsonObject().get("isAgree").getAsInt());
+        com.google.gson.JsonObject agreed = server.store().find("approvals", "id", 2).getAsJsonArray("flow").get(0).getAsJsonObject();
+        assertEquals(1, agreed.get("isAgree").getAsInt());
+        assertEquals("", agreed.get("note").getAsString());
 
         clickText(approve.getWindow().getDecorView(), "已审批");
-        waitUntil(() -> findByText(approve.getWindow().getDecorView(), "南门仓库报警合同") != null);
+        waitUntil(() -> findByText(laidOut(approve), "南门仓库报警合同") != null);
         View done = findByText(approve.getWindow().getDecorView(), "南门仓库报警合同");
         clickOnRow(done, R.id.tvRevoke);
         ((TextView) dialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input)).setText("资料有误");
@@ -169,6 +197,15 @@ public class MainScreensTest extends AppTest {
         clickOnRow(findByText(approve.getWindow().getDecorView(), "东湖商场监控合同"), R.id.ll);
         assertEquals(server.store().find("approvals", "id", 2).get("orderId").getAsInt(),
                 startNext(ContractDetailActivity.class).getIntent().getIntExtra("contractId", 0));
+    }
+
+    /** The screen laid out tall enough to show every row of its lists. */
+    private static View laidOut(Activity a) {
+        View v = a.getWindow().getDecorView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 4000);
+        return v;
     }
 
     /** Taps the control of the list row that shows the view. */

@@ -196,14 +196,16 @@ public class InstallWorkTest extends InstallScreens {
 
     @Test
     public void deviceDescriptionAndZoneDrawingAreSaved() throws Exception {
-        InstallActivity a = edit("王府井百货商店");
+        // A site under construction has no device description yet.
+        InstallActivity a = edit("东四便利店");
         tap(a, R.id.imsiDeviceDesc_installDataEdit);
-        assertEquals("DS-19A08", content(a, R.id.imHostModel_installDeviceDesc));
+        shows(a, R.id.imHostModel_installDeviceDesc);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing()); // the host models have come
         pick(a, R.id.imHostModel_installDeviceDesc, "PA-8");
         type(a, R.id.imHostLocation_installDeviceDesc, "收银台下方");
         tap(a, R.id.button_upload);
         toastSays("保存成功");
-        JsonObject desc = server.store().find("deviceDescs", "cuId", 1);
+        JsonObject desc = server.store().find("deviceDescs", "cuId", 4);
         assertEquals("PA-8", desc.get("zjxh").getAsString());
         assertEquals("收银台下方", desc.get("zjwz").getAsString());
 
@@ -215,7 +217,7 @@ public class InstallWorkTest extends InstallScreens {
         choosePhoto(a);
         tap(a, R.id.button_upload);
         toastSays("上传成功");
-        String drawing = server.store().find("customers", "id", 1).get("fqtz").getAsString();
+        String drawing = server.store().find("customers", "id", 4).get("fqtz").getAsString();
         assertTrue(drawing.startsWith("/files/install/"));
     }
 
