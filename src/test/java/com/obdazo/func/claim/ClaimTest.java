@@ -84,7 +84,9 @@ public class ClaimTest extends AppTest {
         assertEquals(1, server.store().where("claimPics", "lpId", 2, "zpms", 0).size());
         assertEquals(1, server.store().where("claimPics", "lpId", 2, "zpms", 1).size());
 
+        // Back on the form, its details load again and fill the survey fields: they are typed after.
         View again = screen(a, ClaimCommitFragment.class);
+        waitUntil(() -> "钱老板".equals(text(again, R.id.tvPrincipal_claimDetail)));
         type(again, R.id.imiCustomerDamageAmount, "300");
         type(again, R.id.imiDamageAmount_claimDetail, "3000");
         type(again, R.id.imiPaymentAmount_claimDetail, "2700");

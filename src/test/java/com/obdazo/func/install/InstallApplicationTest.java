@@ -201,6 +201,8 @@ public class InstallApplicationTest extends InstallScreens {
         a.onBackPressed();
         row(a, R.id.rv_install, "审核放号").performClick();
         row(a, R.id.rv_installList, "新街口眼镜店").performClick();
+        // The order's details fill the number field: it is typed once they have come.
+        assertEquals("周店长", text(a, R.id.tvCustomer_installMsg));
         pick(a, R.id.imiAgreeOrNot_installReviewDetail, "同意");
         type(a, R.id.imiUserNum_installReviewDetail, "A0601");
         tap(a, R.id.btnCommit_installReviewDetail);
@@ -215,6 +217,7 @@ public class InstallApplicationTest extends InstallScreens {
     public void numberInUseIsTakenOnlyOnceConfirmed() {
         InstallActivity a = open("审核放号");
         row(a, R.id.rv_installList, "后海酒吧").performClick();
+        assertEquals("郑经理", text(a, R.id.tvCustomer_installMsg));
         pick(a, R.id.imiAgreeOrNot_installReviewDetail, "同意");
         type(a, R.id.imiUserNum_installReviewDetail, "A0003");
         tap(a, R.id.btnCommit_installReviewDetail);
