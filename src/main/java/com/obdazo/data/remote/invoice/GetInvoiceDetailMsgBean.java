@@ -1,5 +1,7 @@
 package com.obdazo.data.remote.invoice;
 
+import com.obdazo.data.remote.contract.GetInvoiceListBean;
+
 /**
  * Response of invoice/getinvoicedetail: one invoice record.
  */
@@ -34,78 +36,16 @@ public class GetInvoiceDetailMsgBean {
     }
 
     /**
-     * One invoice record. invoiceType 0 is an ordinary invoice, other values VAT special;
-     * invoiceHeader 0 is a person, other values a company.
+     * One invoice request: an invoice title record, as a row of GetInvoiceListBean, with its
+     * amount. invoiceType 0 is an ordinary invoice, other values VAT special; invoiceHeader 0 is a
+     * person, other values a company.
      */
-    public static class InvoiceBean {
+    public static class InvoiceBean extends GetInvoiceListBean.ListBean {
 
-        private int invoiceType;
-        private int invoiceHeader;
-        private String companyName;
-        private String taxpayerIdentificationNumber;
-        private String registeredAddress;
-        private String registeredPhone;
-        private String bankAccount;
-        private String bankAccountNumber;
         private double invoiceAmount;
-        private String receiptName;
-        private String receiptPhone;
-        private String receiptAddr;
-
-        public int getInvoiceType() {
-            return invoiceType;
-        }
-
-        public void setInvoiceType(int invoiceType) {
-            this.invoiceType = invoiceType;
-        }
-
-        public int getInvoiceHeader() {
-            return invoiceHeader;
-        }
-
-        public void setInvoiceHeader(int invoiceHeader) {
-            this.invoiceHeader = invoiceHeader;
-        }
-
-        public String getCompanyName() {
-            return companyName;
-        }
-
-        public String getTaxpayerIdentificationNumber() {
-            return taxpayerIdentificationNumber;
-        }
-
-        public String getRegisteredAddress() {
-            return registeredAddress;
-        }
-
-        public String getRegisteredPhone() {
-            return registeredPhone;
-        }
-
-        public String getBankAccount() {
-            return bankAccount;
-        }
-
-        public String getBankAccountNumber() {
-            return bankAccountNumber;
-        }
 
         public double getInvoiceAmount() {
             return invoiceAmount;
-        }
-
-        public String getReceiptName() {
-            return receiptName;
-        }
-
-        public String getReceiptPhone() {
-            return receiptPhone;
-        }
-
-        public String getReceiptAddr() {
-            return receiptAddr;
         }
     }
 }
