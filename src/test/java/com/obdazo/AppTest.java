@@ -207,12 +207,21 @@ public abstract class AppTest {
 
     /** Waits until the list has at least n rows laid out, and returns it. */
     protected static RecyclerView rows(Activity a, int id, int n) {
-        waitUntil(() -> a.findViewById(id) != null && ((RecyclerView) a.findViewById(id)).getAdapter() != null
-                && ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount() >= n);
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        return rows(a.getWindow().getDecorView(), id, n);
+    }
+
+    /** The same for a list within a part of the screen. */
+    protected static RecyclerView rows(View root, int id, int n) {
+        waitUntil(() -> root.findViewById(id) != null && ((RecyclerView) root.findViewById(id)).getAdapter() != null
+                && ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount() >= n);
+        return (RecyclerView) laidOut(root.findViewById(id));
+    }
+
+    /** Lays the view out tall enough to hold every row of its lists, and returns it. */
+    protected static View laidOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        v.layout(0, 0, 1080, 4000);
+        return v;
     }
 }

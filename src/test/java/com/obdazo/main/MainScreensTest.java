@@ -187,7 +187,7 @@ public class MainScreensTest extends AppTest {
         assertEquals("", agreed.get("note").getAsString());
 
         clickText(approve.getWindow().getDecorView(), "已审批");
-        waitUntil(() -> findByText(laidOut(approve), "南门仓库报警合同") != null);
+        waitUntil(() -> findByText(laidOut(approve.getWindow().getDecorView()), "南门仓库报警合同") != null);
         View done = findByText(approve.getWindow().getDecorView(), "南门仓库报警合同");
         clickOnRow(done, R.id.tvRevoke);
         ((TextView) dialog().findViewById(com.qmuiteam.qmui.R.id.qmui_dialog_edit_input)).setText("资料有误");
@@ -197,15 +197,6 @@ public class MainScreensTest extends AppTest {
         clickOnRow(findByText(approve.getWindow().getDecorView(), "东湖商场监控合同"), R.id.ll);
         assertEquals(server.store().find("approvals", "id", 2).get("orderId").getAsInt(),
                 startNext(ContractDetailActivity.class).getIntent().getIntExtra("contractId", 0));
-    }
-
-    /** The screen laid out tall enough to show every row of its lists. */
-    private static View laidOut(Activity a) {
-        View v = a.getWindow().getDecorView();
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-        return v;
     }
 
     /** Taps the control of the list row that shows the view. */

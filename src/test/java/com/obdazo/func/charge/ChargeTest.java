@@ -207,10 +207,7 @@ public class ChargeTest extends AppTest {
     public static RecyclerView list(View screen, int n) {
         RecyclerView rv = screen.findViewById(R.id.rv);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= n);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        return (RecyclerView) laidOut(rv);
     }
 
     /** Taps a row (the row's own view inside a swipe-menu row). */

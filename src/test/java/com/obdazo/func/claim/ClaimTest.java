@@ -330,17 +330,6 @@ public class ClaimTest extends AppTest {
         return f[0].getView();
     }
 
-    /** Waits until the list of that id in the view has at least n rows laid out. */
-    static RecyclerView rows(View root, int id, int n) {
-        waitUntil(() -> root.findViewById(id) != null && ((RecyclerView) root.findViewById(id)).getAdapter() != null
-                && ((RecyclerView) root.findViewById(id)).getAdapter().getItemCount() >= n);
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -554,13 +554,6 @@ public class ContractTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View laidOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
-        return v;
-    }
-
     /** Waits until the screen on top is of that type and shows the text. */
     private static void shown(FragmentActivity a, Class<? extends Fragment> type, String text) {
         waitUntil(() -> {

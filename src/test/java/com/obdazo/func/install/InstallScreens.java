@@ -51,9 +51,7 @@ abstract class InstallScreens extends AppTest {
         waitUntil(() -> {
             RecyclerView rv = root.findViewById(id);
             if (rv == null) return false;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 4000);
+            laidOut(rv);
             for (int i = 0; i < rv.getChildCount(); i++) {
                 if (findByText(rv.getChildAt(i), text) != null) found[0] = rv.getChildAt(i);
             }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.obdazo.AppTest;
 import com.obdazo.R;
+import com.obdazo.func.charge.ChargeTest;
 import com.obdazo.func.report.install.InstallReportActivity;
 import com.obdazo.func.report.install.detail.InstallDetailListAdapter;
 import com.obdazo.func.report.install.total.InstallTotalListAdapter;
@@ -29,8 +30,6 @@ import com.obdazo.func.report.repair.total.RepairTotalListAdapter;
 import com.obdazo.func.report.uninstall.UninstallReportActivity;
 import com.obdazo.func.report.uninstall.detail.UninstallDetailListAdapter;
 import com.obdazo.func.report.uninstall.total.UninstallTotalListAdapter;
-import com.obdazo.login.LoginActivity;
-import com.obdazo.main.main.MainActivity;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
 import org.junit.Test;
@@ -118,16 +117,7 @@ public class ReportTest extends AppTest {
 
     /** Logs lisi into the first company, opens 报表统计 from the home grid, then the report named. */
     private static <T extends Activity> T open(String report, Class<T> type) {
-        LoginActivity login = launch();
-        typeLogin(login, "lisi", "123456");
-        rows(login, R.id.rvCompany, 2).getChildAt(0).performClick();
-        MainActivity main = startNext(MainActivity.class);
-        RecyclerView grid = rows(main, R.id.rv_function, 16);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView title = grid.getChildAt(i).findViewById(R.id.tvTitle_rvFunc);
-            if ("报表统计".equals(title.getText().toString())) grid.getChildAt(i).performClick();
-        }
-        ReportActivity menu = startNext(ReportActivity.class);
+        ReportActivity menu = ChargeTest.open("报表统计", ReportActivity.class);
         QMUICommonListItemView item = find(menu.getWindow().getDecorView(), report);
         item.performClick();
         return startNext(type);
@@ -153,10 +143,7 @@ public class ReportTest extends AppTest {
         RecyclerView[] rv = new RecyclerView[1];
         waitUntil(() -> (rv[0] = list(vp, adapter, index)) != null
                 && rv[0].getAdapter().getItemCount() >= n);
-        rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv[0].layout(0, 0, 1080, 4000);
-        return rv[0];
+        return (RecyclerView) laidOut(rv[0]);
     }
 
     /** The list of the current page with that adapter (two pages may share an adapter type). */
