@@ -44,8 +44,8 @@ public class ApprovedPresenter implements ApprovedContract.Presenter {
     @Override
     public void getApprovalList(boolean loadMore) {
         if (loadMore) {
-            // Load-more moves to the next page before the request, so a failed request still
-            // leaves the counter advanced.
+            // Load-more moves to the next page before the request; a failed request moves the
+            // counter back.
             pageNum = ++pageNum;
         } else {
             // A refresh always restarts at page 1, for example after page 3 the next refresh asks
@@ -75,12 +75,18 @@ public class ApprovedPresenter implements ApprovedContract.Presenter {
                                 mView.refreshList(list);
                             }
                         } else {
+                            if (loadMore) {
+                                pageNum--;
+                            }
                             ToastUtils.showShort(getApproveListBean.getDesc());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (loadMore) {
+                            pageNum--;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
@@ -102,6 +108,9 @@ public class ApprovedPresenter implements ApprovedContract.Presenter {
                 .subscribe(new Consumer<UsualBean>() {
                     @Override
                     public void accept(UsualBean baseBean) throws Exception {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(baseBean.getState(), "200")) {
                             mView.success();
@@ -111,6 +120,9 @@ public class ApprovedPresenter implements ApprovedContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
@@ -120,8 +132,8 @@ public class ApprovedPresenter implements ApprovedContract.Presenter {
 
     @Override
     public void onDestroy() {
-        // After this, any callback that is still pending would hit a null view, so only streams
-        // bound to the lifecycle are guarded.
+        // After this, any callback that is still pending sees a null view; the revoke callbacks
+        // check for it and streams bound to the lifecycle are stopped.
         mView = null;
         mService = null;
     }
