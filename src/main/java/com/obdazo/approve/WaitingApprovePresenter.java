@@ -87,13 +87,16 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
         Integer userId = mView.getUserId();
         Integer approvalId = mView.getApprovalId();
         // Decision 1 means agree, with no remark: agree never asks for one. This call is not
-        // lifecycle-bound, so its callbacks can still run after onDestroy.
+        // lifecycle-bound, so its callbacks check for a view cleared by onDestroy.
         mService.saveApprove(userId, approvalId, 1, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UsualBean>() {
                     @Override
                     public void accept(UsualBean baseBean) throws Exception {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(baseBean.getState(), "200")) {
                             // On success the view reloads page 1, and in either case the server's
@@ -105,6 +108,9 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
@@ -125,6 +131,9 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
                 .subscribe(new Consumer<UsualBean>() {
                     @Override
                     public void accept(UsualBean baseBean) throws Exception {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(baseBean.getState(), "200")) {
                             mView.success();
@@ -134,6 +143,9 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
@@ -143,7 +155,7 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
 
     @Override
     public void onDestroy() {
-        // Callbacks that are still pending would dereference a null view after this.
+        // Callbacks that are still pending find a null view after this and return.
         mView = null;
         mService = null;
     }
