@@ -60,6 +60,20 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void aCompanyThatRefusesTheAccountLeavesTheOtherToPick() {
+        server.store().find("users", "id", 2).addProperty("account", "lisi.old");
+        LoginActivity login = launch();
+        typeLogin(login, "lisi", "123456");
+        RecyclerView companies = rows(login, R.id.rvCompany, 2);
+        companies.getChildAt(0).performClick();
+        toastShown("该账号不属于本公司");
+        companies.getChildAt(1).performClick();
+
+        startNext(MainActivity.class);
+        assertEquals(2, SPUtils.getInstance("userInfo").getInt("spCompanyId"));
+    }
+
+    @Test
     public void homeGridShowsThePermittedFunctions() {
         MainActivity main = loginTo("zhangsan", MainActivity.class);
         assertEquals(Arrays.asList("安装", "拆机", "维修", "出警", "巡检", "理赔", "坐标补全", "一键测试",

@@ -66,7 +66,11 @@ public class NetWorkApi {
 
     private static MainService mainService;
 
+    private static String sMainUrl;
+
     private static InvoiceService sInvoiceService;
+
+    private static String sInvoiceUrl;
 
     private static ChargeService sChargeService;
 
@@ -100,8 +104,9 @@ public class NetWorkApi {
 
 
     public static InvoiceService getInvoiceService() {
-        if (sInvoiceService == null) {
-            String companyUrl = mUserInfoSP.getString("spCompanyUrl");
+        String companyUrl = mUserInfoSP.getString("spCompanyUrl");
+        if (sInvoiceService == null || !companyUrl.equals(sInvoiceUrl)) {
+            sInvoiceUrl = companyUrl;
             sInvoiceService = new Retrofit.Builder()
                     .client(builder.build())
                     .baseUrl(companyUrl + "/")
@@ -333,8 +338,9 @@ public class NetWorkApi {
      * @return
      */
     public static MainService getMainService() {
-        if (mainService == null) {
-            String companyUrl = mUserInfoSP.getString("spCompanyUrl");
+        String companyUrl = mUserInfoSP.getString("spCompanyUrl");
+        if (mainService == null || !companyUrl.equals(sMainUrl)) {
+            sMainUrl = companyUrl;
             mainService = new Retrofit.Builder()
                     .client(builder.build())
                     .baseUrl(companyUrl + "/")
@@ -377,7 +383,8 @@ public class NetWorkApi {
             long time = responseTime - requestTime;
 
             MediaType contentType = response.body().contentType();
-            String responseString = response.body().string();
+            boolean encoded = response.header("Content-Encoding") != null;
+            String responseString = encoded ? "" : response.body().string();
 
             MLogUtils.e("com.obdazo.gxpt", "\n");
             MLogUtils.e("com.obdazo.gxpt", "--------Start--------");
@@ -389,7 +396,7 @@ public class NetWorkApi {
                 if (request.body() instanceof FormBody) {
                     FormBody formBody = (FormBody) request.body();
                     for (int i = 0; i < formBody.size(); i++) {
-                        postParams.append(formBody.encodedName(i) + "=" + formBody.encodedValue(i) + ",");
+                        postParams.append(formBody.encodedName(i) + "=***,");
                     }
                     if (!StringUtils.isEmpty(postParams)) {
                         postParams.delete(postParams.length() - 1, postParams.length());
@@ -401,6 +408,9 @@ public class NetWorkApi {
             MLogUtils.e("com.obdazo.gxpt", "| Response:" + responseString);
             MLogUtils.e("com.obdazo.gxpt", "--------End:" + time + "ms--------");
 
+            if (encoded) {
+                return response;
+            }
             return response.newBuilder()
                     .body(ResponseBody.create(contentType, responseString))
                     .build();
