@@ -83,12 +83,16 @@ public class ChargeManagementFilterFragment extends BaseFragment {
                     @Override
                     public void onClick(android.view.View v) {
                         ChargeManagementEvent chargeManagementEvent = new ChargeManagementEvent();
-                        // Blank fields become null, meaning no bound. Non-numeric text makes
-                        // parseDouble throw NumberFormatException.
-                        chargeManagementEvent.setMinimum
-                                (StringUtils.isEmpty(etMinimum.getText().toString().trim()) ? null : Double.parseDouble(etMinimum.getText().toString().trim()));
-                        chargeManagementEvent.setMaximum
-                                (StringUtils.isEmpty(etMaximum.getText().toString().trim()) ? null : Double.parseDouble(etMaximum.getText().toString().trim()));
+                        // Blank fields become null, meaning no bound. Non-numeric text leaves
+                        // the filter unsent.
+                        try {
+                            chargeManagementEvent.setMinimum
+                                    (StringUtils.isEmpty(etMinimum.getText().toString().trim()) ? null : Double.parseDouble(etMinimum.getText().toString().trim()));
+                            chargeManagementEvent.setMaximum
+                                    (StringUtils.isEmpty(etMaximum.getText().toString().trim()) ? null : Double.parseDouble(etMaximum.getText().toString().trim()));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // Dates are sent as picked, yyyy-MM-dd, and are not checked for start
                         // before end.
                         chargeManagementEvent.setStartingDate(mStartingDate);
