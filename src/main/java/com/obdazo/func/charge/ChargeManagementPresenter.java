@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,8 +51,8 @@ public class ChargeManagementPresenter implements ChargeManagementContract.Prese
     @Override
     public void getChargeList(boolean isLoadMore) {
         if (isLoadMore) {
-            // The page number is raised before the request and is not rolled back on failure, so a
-            // failed load-more skips that page the next time.
+            // The page number is raised before the request and rolled back on a network failure,
+            // so a failed load-more asks for that page again the next time.
             pageNum++;
         } else {
             pageNum = 1;
@@ -88,8 +89,11 @@ public class ChargeManagementPresenter implements ChargeManagementContract.Prese
                                     mView.refreshList(list);
                                 }
                             } else {
-                                // An empty page leaves the list as it was and only shows a toast,
-                                // so a filter that matches nothing keeps the old rows on screen.
+                                // An empty refresh clears the list; an empty load-more leaves it as
+                                // it was. Both show a toast.
+                                if (!isLoadMore) {
+                                    mView.refreshList(new ArrayList<GetChargeListBean.ListBean>());
+                                }
                                 ToastUtils.showShort(R.string.desc_no_data);
                             }
                         } else {
@@ -100,6 +104,9 @@ public class ChargeManagementPresenter implements ChargeManagementContract.Prese
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoadingDialog();
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
                     }
