@@ -116,6 +116,8 @@ public class ChargeTest extends AppTest {
         JsonObject fee = server.store().find("fees", "id", 5);
         assertEquals(2, fee.get("contractId").getAsInt());
         assertEquals("2", fee.get("feePicIds").getAsString());
+        // Back on the entry screen, which stayed resumed under the form, 完成 is enabled.
+        waitUntil(() -> add.findViewById(R.id.tv).isEnabled());
 
         add.findViewById(R.id.imsiAssociatedStatement).performClick();
         screen(a, AssociateBillFragment.class);

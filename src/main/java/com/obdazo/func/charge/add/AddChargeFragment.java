@@ -25,6 +25,7 @@ import com.obdazo.widget.InputMsgStateItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Entry screen for adding a charge: base info must be completed first, which is signalled by a
@@ -66,7 +67,7 @@ public class AddChargeFragment extends BaseFragment {
 
     /**
      * The ids arrive while another fragment is on top, so the completed state and the enabled
-     * button are applied here when this screen returns.
+     * button are applied here on resume, and in the event handler while the view exists.
      */
     @Override
     public void onResume() {
@@ -105,10 +106,15 @@ public class AddChargeFragment extends BaseFragment {
      * Both ids are boxed; mContractId being non-null is the only signal that base info has been
      * saved.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContractMsgEvent(ChargeBaseMsgEvent event) {
         mContractId = event.getContractId();
         mChargeId = event.getChargeId();
+        if (mContractId != null && getView() != null) {
+            imsiBaseMsg.isCompleted();
+            tv.setEnabled(true);
+            tv.setBackgroundColor(ColorUtils.getColor(R.color.light_blue));
+        }
     }
 
     public static AddChargeFragment newInstance(Bundle args) {
