@@ -50,8 +50,8 @@ public class AssociateBillPresenter implements AssociateBillContract.Presenter {
     public void getBillList(boolean isLoadMore) {
 
         if (isLoadMore) {
-            // The page counter is advanced before the request and not rolled back on failure, so a
-            // failed load-more skips that page next time.
+            // The page counter is advanced before the request and rolled back if the load-more
+            // fails, so the same page is requested again next time.
             pageNum++;
         } else {
             pageNum = 1;
@@ -87,6 +87,9 @@ public class AssociateBillPresenter implements AssociateBillContract.Presenter {
                             }
 
                         } else {
+                            if (isLoadMore) {
+                                pageNum--;
+                            }
                             ToastUtils.showShort(bean.getDesc());
                         }
 
@@ -96,6 +99,9 @@ public class AssociateBillPresenter implements AssociateBillContract.Presenter {
                     public void accept(Throwable e) throws Exception {
                         mView.hideLoadingDialog();
                         LogUtils.e(e);
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         ToastUtils.showShort(R.string.desc_network_error);
                     }
                 });
