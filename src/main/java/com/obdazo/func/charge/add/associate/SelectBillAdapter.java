@@ -26,6 +26,7 @@ public class SelectBillAdapter extends BaseQuickAdapter<GetBillListBean.ListBean
                         + MTimeUtils.getSimplifyTime(item.getBillingTime()));
 
         TextView tvStatus = helper.getView(R.id.tvStatus);
+        helper.setGone(R.id.tvSection, true);
         if (status == 0) {
             tvStatus.setText("未收款");
             tvStatus.setTextColor(Color.RED);
@@ -40,8 +41,7 @@ public class SelectBillAdapter extends BaseQuickAdapter<GetBillListBean.ListBean
         } else {
             tvStatus.setText("部分已收");
             tvStatus.setTextColor(Color.parseColor("#FFF49127"));
-            // The breakdown line is only shown here, never hidden again for other statuses, so a
-            // recycled holder can keep it visible.
+            // The breakdown line is only shown here; it is hidden above for every other status.
             helper.setVisible(R.id.tvSection, true);
 
             helper.setText(R.id.tvSection, "已收"
