@@ -120,8 +120,11 @@ public class ClaimFragment extends BaseFragment implements ClaimContract.View {
     adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Padding cells have a null title, so they match neither branch below.
+        // Padding cells have a null title and open nothing.
         FunctionItemBean itemBean = (FunctionItemBean) adapter.getData().get(position);
+        if (itemBean.getTitle() == null) {
+          return;
+        }
         Bundle bundle = new Bundle();
         // The key is spelled "usedId", and ClaimListFragment reads it with the same spelling.
         bundle.putInt("usedId", mUserId);

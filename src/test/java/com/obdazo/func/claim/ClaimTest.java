@@ -178,6 +178,11 @@ public class ClaimTest extends AppTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("王府井百货商店", text(list.getChildAt(0), R.id.tvName_rvClaim));
         assertEquals("2024-04-02 14:00:00", text(list.getChildAt(0), R.id.tvDate_rvClaim));
+
+        // The blank cell that pads the grid's last row opens nothing.
+        back(a);
+        rows(screen(a, ClaimFragment.class), R.id.rv_claim, 9).getChildAt(8).performClick();
+        screen(a, ClaimFragment.class);
     }
 
     @Test
