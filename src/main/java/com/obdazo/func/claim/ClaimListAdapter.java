@@ -28,7 +28,7 @@ public class ClaimListAdapter extends BaseQuickAdapter<ClaimListBean.ListBean, B
             // date text from the previously bound item.
             DateFormat oldFormat = new SimpleDateFormat("MMM d, yyyy h:mm:ss a", Locale.ENGLISH);
             Date date = TimeUtils.string2Date(pdsj, oldFormat);
-            helper.setText(R.id.tvDate_rvClaim, TimeUtils.date2String(date));
+            helper.setText(R.id.tvDate_rvClaim, date != null ? TimeUtils.date2String(date) : pdsj);
         }
 
         helper.setText(R.id.tvName_rvClaim, item.getYhmc())
