@@ -158,6 +158,9 @@ public class ClaimListFragment extends BaseFragment implements ClaimListContract
    */
   @Subscribe
   public void onEvent(StatisticsFilterEvent event) {
+    if (drawerlayoutClaim == null) {
+      return;
+    }
     drawerlayoutClaim.closeDrawer(frameDrawerClaim);
     // The dates are stored before getFilterData runs, since the presenter reads them through the
     // getters.
