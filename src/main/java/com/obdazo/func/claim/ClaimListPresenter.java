@@ -13,11 +13,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Presenter for the claim order list: it loads orders by type or by date range and pushes
- * non-empty results to the view.
+ * non-empty type results, and every date-range result, to the view.
  */
 public class ClaimListPresenter implements ClaimListContract.Presenter {
 
@@ -118,9 +119,7 @@ public class ClaimListPresenter implements ClaimListContract.Presenter {
 
                         if (StringUtils.equals(state, "200")) {
                             List<ClaimListBean.ListBean> list = claimListBean.getList();
-                            if(list != null && !list.isEmpty()){
-                                mView.setClaimList(list);
-                            }
+                            mView.setClaimList(list != null ? list : new ArrayList<ClaimListBean.ListBean>());
                         } else {
                             ToastUtils.showShort(claimListBean.getDesc());
                         }
