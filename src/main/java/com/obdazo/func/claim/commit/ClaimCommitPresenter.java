@@ -91,8 +91,8 @@ public class ClaimCommitPresenter implements ClaimCommitContract.Presenter {
         Double mBusinessAmount = mView.getCustomerDamageAmount();
         Double mCompensation = mView.getPaymentAmount();
         String mRemark = mView.getSurveyResult();
-        // This request is not bound to the lifecycle, so a reply that comes after onDestroy finds
-        // mView null.
+        // This request is not bound to the lifecycle, so a reply that comes after onDestroy must
+        // skip the cleared mView.
         mClaimService.commitClaimOrder(orderId, userId, mDuty, mRepairAmount, mRemark, mBusinessNum, mBusinessAmount, mCompensation)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,6 +101,9 @@ public class ClaimCommitPresenter implements ClaimCommitContract.Presenter {
                     public void accept(UsualBean claimDetailBean) throws Exception {
                         // The loading dialog is hidden on both success and error, so it never
                         // stays up.
+                        if (mView == null) {
+                            return;
+                        }
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(claimDetailBean.getState(), "200")) {
                             mView.commitSuccess();
@@ -111,7 +114,9 @@ public class ClaimCommitPresenter implements ClaimCommitContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.hideLoadingDialog();
+                        if (mView != null) {
+                            mView.hideLoadingDialog();
+                        }
                         LogUtils.e(throwable);
                         ToastUtils.showShort(com.blankj.utilcode.util.StringUtils.getString(R.string.desc_network_error));
                     }
