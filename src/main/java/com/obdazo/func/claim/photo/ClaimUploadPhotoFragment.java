@@ -199,7 +199,7 @@ public class ClaimUploadPhotoFragment extends BaseFragment implements ClaimUploa
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
