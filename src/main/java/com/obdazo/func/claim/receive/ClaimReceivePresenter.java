@@ -11,6 +11,7 @@ import com.obdazo.data.remote.claim.ClaimService;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,6 +75,14 @@ public class ClaimReceivePresenter implements ClaimReceiveContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycle)
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (mView != null) {
+                            mView.hideLoadingDialog();
+                        }
+                    }
+                })
                 .subscribe(new Consumer<UsualBean>() {
                     @Override
                     public void accept(UsualBean usualBean) throws Exception {
