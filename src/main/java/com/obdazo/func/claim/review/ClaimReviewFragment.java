@@ -65,10 +65,11 @@ public class ClaimReviewFragment extends BaseFragment implements ClaimReviewCont
     private Bundle mArguments;
     private int mReviewType;
     /**
-     * Defaults to 0 (not agreed) when the dialog is never used, so a submit without a choice sends
-     * 0.
+     * Only meaningful once a choice has been made in the dialog; until then getAgreeState returns
+     * null.
      */
     private int mAgreeState;
+    private boolean mAgreeChosen;
 
     public ClaimReviewFragment() {
         // Required empty public constructor
@@ -190,6 +191,7 @@ public class ClaimReviewFragment extends BaseFragment implements ClaimReviewCont
                     public void onSuccess(String name, int which) {
                         imiAgreeOrNotClaimReview.setContent(yesOrNoArray[which]);
                         mAgreeState = which == 0 ? 1 : 0;
+                        mAgreeChosen = true;
                     }
 
                     @Override
@@ -256,7 +258,7 @@ public class ClaimReviewFragment extends BaseFragment implements ClaimReviewCont
 
     @Override
     public Integer getAgreeState() {
-        return mAgreeState;
+        return mAgreeChosen ? Integer.valueOf(mAgreeState) : null;
     }
 
     @Override
