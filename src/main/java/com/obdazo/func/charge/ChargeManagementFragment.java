@@ -109,7 +109,7 @@ public class ChargeManagementFragment extends BaseFragment implements ChargeMana
                     fragment = ChargeManagementFilterFragment.newInstance(new Bundle());
                 }
                 // Replace rather than add, so the drawer frame holds a single filter fragment.
-                FragmentUtils.replace(mSupportFragmentManager, fragment, R.id.frameDrawer);
+                FragmentUtils.replace(getChildFragmentManager(), fragment, R.id.frameDrawer);
                 drawerLayout.openDrawer(frameDrawer);
             }
         });

@@ -134,7 +134,7 @@ public class ClaimListFragment extends BaseFragment implements ClaimListContract
                 ClaimStatisticsFilterFragment fragment = ClaimStatisticsFilterFragment
                     .newInstance(new Bundle());
                 FragmentUtils
-                    .replace(baseActivity.getSupportFragmentManager(), fragment,
+                    .replace(getChildFragmentManager(), fragment,
                         R.id.frameDrawer_claim);
                 drawerlayoutClaim.openDrawer(frameDrawerClaim);
               }

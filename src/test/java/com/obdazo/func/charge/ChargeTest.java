@@ -200,8 +200,14 @@ public class ChargeTest extends AppTest {
     /** The view of the screen (fragment) of that type, once it is added and shown. */
     public static View screen(FragmentActivity a, Class<? extends Fragment> type) {
         Fragment[] f = new Fragment[1];
-        waitUntil(() -> (f[0] = a.getSupportFragmentManager().findFragmentByTag(type.getName())) != null
-                && f[0].isResumed() && f[0].getView() != null);
+        waitUntil(() -> {
+            f[0] = a.getSupportFragmentManager().findFragmentByTag(type.getName());
+            // A drawer's filter sits in its screen's child fragment manager.
+            for (Fragment p : a.getSupportFragmentManager().getFragments()) {
+                if (f[0] == null) f[0] = p.getChildFragmentManager().findFragmentByTag(type.getName());
+            }
+            return f[0] != null && f[0].isResumed() && f[0].getView() != null;
+        });
         return f[0].getView();
     }
 

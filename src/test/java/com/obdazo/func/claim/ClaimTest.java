@@ -329,7 +329,11 @@ public class ClaimTest extends AppTest {
         Fragment[] f = new Fragment[1];
         waitUntil(() -> {
             f[0] = null;
-            for (Fragment x : a.getSupportFragmentManager().getFragments()) if (type.isInstance(x) && x.isResumed()) f[0] = x;
+            for (Fragment x : a.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(x) && x.isResumed()) f[0] = x;
+                // A drawer's filter sits in its screen's child fragment manager.
+                for (Fragment y : x.getChildFragmentManager().getFragments()) if (type.isInstance(y) && y.isResumed()) f[0] = y;
+            }
             return f[0] != null && f[0].getView() != null;
         });
         return f[0].getView();

@@ -94,7 +94,7 @@ public class ClaimStatisticsFragment extends BaseFragment implements ClaimStatis
                 ClaimStatisticsFilterFragment filterFragment = ClaimStatisticsFilterFragment.newInstance(new Bundle());
                 // Each tap replaces the drawer content with a fresh filter, so earlier picks are
                 // not kept.
-                FragmentUtils.replace(baseActivity.getSupportFragmentManager(), filterFragment, R.id.frameDrawer_install);
+                FragmentUtils.replace(getChildFragmentManager(), filterFragment, R.id.frameDrawer_install);
                 drawerlayoutInstall.openDrawer(frameDrawerInstall);
             }
         });
@@ -127,7 +127,10 @@ public class ClaimStatisticsFragment extends BaseFragment implements ClaimStatis
     public void onEvent(StatisticsFilterEvent event) {
 
         // Closing the drawer and calling the presenter both use view and presenter state; an event
-        // delivered after onDestroyView would find them already cleared.
+        // delivered while no view is bound is ignored.
+        if (drawerlayoutInstall == null || mPresenter == null) {
+            return;
+        }
         drawerlayoutInstall.closeDrawer(frameDrawerInstall);
 
         mStartDate = event.getStartDate();
@@ -208,9 +211,9 @@ public class ClaimStatisticsFragment extends BaseFragment implements ClaimStatis
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests end at PAUSE, so a response arriving after the screen is paused is dropped,
-        // along with its hideLoadingDialog call.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests end at DESTROY_VIEW, so a response arriving after the view is destroyed is
+        // dropped, along with its hideLoadingDialog call.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
 

@@ -104,7 +104,7 @@ public class ExecutingContractFragment extends BaseFragment implements Executing
                 if (fragment == null) {
                     fragment = ExecutingFilterFragment.newInstance(new Bundle());
                 }
-                FragmentUtils.replace(mSupportFragmentManager, fragment, R.id.frameDrawer);
+                FragmentUtils.replace(getChildFragmentManager(), fragment, R.id.frameDrawer);
                 drawerLayout.openDrawer(frameDrawer);
             }
         });

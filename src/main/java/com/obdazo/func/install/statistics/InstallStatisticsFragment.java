@@ -126,9 +126,9 @@ public class InstallStatisticsFragment extends BaseFragment implements InstallSt
             @Override
             public void onClick(View v) {
                 InstallStatisticsFilterFragment filterFragment = InstallStatisticsFilterFragment.newInstance(new Bundle());
-                // The filter panel is placed in the drawer frame through the activity's fragment
-                // manager, not a child manager.
-                FragmentUtils.replace(baseActivity.getSupportFragmentManager(), filterFragment, R.id.frameDrawer_install);
+                // The filter panel is placed in the drawer frame through this screen's child
+                // fragment manager, which holds the frame.
+                FragmentUtils.replace(getChildFragmentManager(), filterFragment, R.id.frameDrawer_install);
                 drawerlayoutInstall.openDrawer(frameDrawerInstall);
             }
         });
