@@ -102,8 +102,11 @@ public class ContractManagementFragment extends BaseFragment implements Contract
         // id.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The padding items added in setPermissionList have no activity set, so clicking a
-            // blank cell reaches Intent with whatever the empty bean returns.
+            // blank cell does nothing.
             FunctionItemBean bean = (FunctionItemBean) adapter.getData().get(position);
+            if (bean.getActivity() == null) {
+                return;
+            }
             Intent intent = new Intent(getContext(), bean.getActivity());
             intent.putExtras(getArguments());
             startActivity(intent);
