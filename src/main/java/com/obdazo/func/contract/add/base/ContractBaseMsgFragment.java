@@ -394,9 +394,9 @@ public class ContractBaseMsgFragment extends BaseFragment
     mRenewDeptId = bean.getRenewalDepartmentId();
     mRenewerId = bean.getRenewalStaff();
 
-    // If the amount is null this writes the text "null", and a later getClaimAmount would fail to
-    // parse it.
-    imClaimAmount.setContent(String.valueOf(bean.getClaimAmount()));
+    // A null amount leaves the field empty, so a later getClaimAmount gives null.
+    imClaimAmount.setContent(
+        bean.getClaimAmount() == null ? "" : String.valueOf(bean.getClaimAmount()));
   }
 
   @Override public void setRenewDeptData(List<GetRenewDeptBean.ListBean> list) {
