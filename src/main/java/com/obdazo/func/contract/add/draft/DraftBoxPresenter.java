@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DraftBoxPresenter implements DraftBoxContract.Presenter {
@@ -65,15 +66,14 @@ public class DraftBoxPresenter implements DraftBoxContract.Presenter {
                         String state = contractListBean.getState();
                         if (StringUtils.equals(state, "200")) {
                             List<ContractListBean.ListBean> list = contractListBean.getList();
-                            // An empty or null list leaves the current rows untouched, including
-                            // on refresh, so a refresh that returns nothing keeps stale rows
-                            // visible.
-                            if ((list != null) && (!list.isEmpty())) {
-                                if (isLoadMore) {
+                            // An empty or null list leaves the current rows untouched on load
+                            // more; a refresh always replaces the rows, clearing them if empty.
+                            if (isLoadMore) {
+                                if ((list != null) && (!list.isEmpty())) {
                                     mView.loadMoreData(list);
-                                } else {
-                                    mView.refreshList(list);
                                 }
+                            } else {
+                                mView.refreshList(list != null ? list : new ArrayList<ContractListBean.ListBean>());
                             }
                         } else {
                             ToastUtils.showShort(contractListBean.getDesc());
