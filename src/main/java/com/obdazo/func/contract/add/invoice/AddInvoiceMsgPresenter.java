@@ -39,7 +39,7 @@ public class AddInvoiceMsgPresenter implements AddInvoiceMsgContract.Presenter {
     }
 
     /**
-     * After this the callbacks below would dereference a null mView if a response still arrived.
+     * After this mView is null; the invoice detail callbacks return early if a response still arrives.
      */
     @Override
     public void onDestroy() {
@@ -58,6 +58,9 @@ public class AddInvoiceMsgPresenter implements AddInvoiceMsgContract.Presenter {
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<GetInvoiceMsgBean>() {
             @Override
             public void accept(GetInvoiceMsgBean getInvoiceMsgBean) throws Exception {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideLoadingDialog();
                 String state = getInvoiceMsgBean.getState();
                 // The server reports success with the string state "200"; any other state shows
@@ -73,6 +76,9 @@ public class AddInvoiceMsgPresenter implements AddInvoiceMsgContract.Presenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideLoadingDialog();
                 LogUtils.e(throwable);
                 ToastUtils.showShort(R.string.desc_network_error);
