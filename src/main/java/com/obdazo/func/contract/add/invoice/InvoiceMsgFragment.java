@@ -155,9 +155,9 @@ public class InvoiceMsgFragment extends BaseFragment implements InvoiceMsgContra
     @Nullable
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests started here are disposed on pause, so a reply that lands after the screen
-        // pauses is dropped and its loading dialog is not hidden by it.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests started here are disposed when the view is destroyed, so a reply that lands
+        // after the view is gone is dropped.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
