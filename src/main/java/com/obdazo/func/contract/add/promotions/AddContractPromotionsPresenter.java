@@ -39,8 +39,8 @@ class AddContractPromotionsPresenter implements AddContractPromostionsContract.P
 
     @Override
     public void getPromotions(boolean isLoadMore) {
-        // A refresh resets to page 1; a load-more advances the page before the request, so a
-        // failed load-more still leaves pageNum advanced.
+        // A refresh resets to page 1; a load-more advances the page before the request, and a
+        // load-more that ends in an error steps pageNum back.
         if (isLoadMore) {
             pageNum++;
         } else {
@@ -82,6 +82,9 @@ class AddContractPromotionsPresenter implements AddContractPromostionsContract.P
                                 // Errors hide the dialog too, so the loading dialog is dismissed
                                 // on every outcome that reaches a consumer.
                                 mView.hideLoadingDialog();
+                                if (isLoadMore) {
+                                    pageNum--;
+                                }
                                 LogUtils.e(throwable);
                                 ToastUtils.showShort(R.string.desc_network_error);
                             }
