@@ -156,9 +156,9 @@ public class ContractPromotionsFragment extends BaseFragment implements Contract
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests are disposed on PAUSE, so a response that arrives after the fragment pauses is
-        // dropped.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests are disposed on DESTROY_VIEW, so a response that arrives after the view is gone
+        // is dropped.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
