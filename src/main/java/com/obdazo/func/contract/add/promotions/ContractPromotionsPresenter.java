@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +37,7 @@ class ContractPromotionsPresenter implements ContractPromotions.Presenter {
     @Override
     public void getJoinedPromotions(boolean isLoadMore) {
         // Load-more moves to the next page before the request and refresh returns to page 1; a
-        // failed load-more does not roll pageNum back.
+        // failed load-more rolls pageNum back.
         if (isLoadMore) {
             pageNum++;
         } else {
@@ -56,14 +57,14 @@ class ContractPromotionsPresenter implements ContractPromotions.Presenter {
                                            // toast the server's desc.
                                            if (StringUtils.equals(bean.getState(), "200")) {
                                                List<GetAttenedContractPromotionsBean.ListBean> list = bean.getList();
-                                               // An empty page is ignored, so lodeMoreListSize in
+                                               // An empty load-more page is ignored, so lodeMoreListSize in
                                                // the view keeps its previous value.
-                                               if (CollectionUtils.isNotEmpty(list)) {
-                                                   if (isLoadMore) {
+                                               if (isLoadMore) {
+                                                   if (CollectionUtils.isNotEmpty(list)) {
                                                        mView.loadMoreData(list);
-                                                   } else {
-                                                       mView.refreshList(list);
                                                    }
+                                               } else {
+                                                   mView.refreshList(list != null ? list : new ArrayList<GetAttenedContractPromotionsBean.ListBean>());
                                                }
                                            } else {
                                                ToastUtils.showShort(bean.getDesc());
@@ -74,6 +75,9 @@ class ContractPromotionsPresenter implements ContractPromotions.Presenter {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 mView.hideLoadingDialog();
+                                if (isLoadMore) {
+                                    pageNum--;
+                                }
                                 LogUtils.e(throwable);
                                 ToastUtils.showShort(R.string.desc_network_error);
                             }
