@@ -181,7 +181,7 @@ public class AddContractServiceFragment extends BaseFragment implements AddServi
     @Override
     public String getServiceIds() {
         final List<LocalServiceCategoryAndProductBean> itemList =
-                linkage.getSecondaryAdapter().getItems();
+                new ArrayList<>(linkage.getSecondaryAdapter().getItems());
         // 去掉最后一个item
         itemList.remove(itemList.size() - 1);
 
