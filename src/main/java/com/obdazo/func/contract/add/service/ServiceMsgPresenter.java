@@ -46,8 +46,8 @@ public class ServiceMsgPresenter implements ServiceMsgContract.Presenter {
     @Override
     public void getServiceList(final boolean isLoadMore) {
         if (isLoadMore) {
-            // The page number goes up before the request and is not rolled back on failure or an
-            // empty page, so a retry skips that page.
+            // The page number goes up before the request and is rolled back if the request fails;
+            // an empty page keeps it.
             pageNum++;
         } else {
             pageNum = 1;
@@ -78,12 +78,18 @@ public class ServiceMsgPresenter implements ServiceMsgContract.Presenter {
                                 }
                             }
                         } else {
+                            if (isLoadMore) {
+                                pageNum--;
+                            }
                             ToastUtils.showShort(getContractServiceListBean.getDesc());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
