@@ -42,8 +42,8 @@ class AddLeaseProductPresenter implements AddLeaseProductContract.Presenter {
     @Override
     public void getLeaseProductList(boolean isLoadMore) {
         if (isLoadMore) {
-            // The page number is advanced before the request and is not rolled back if it fails,
-            // so a failed page is skipped on the next try.
+            // The page number is advanced before the request and is rolled back on a network
+            // error, so the same page is requested on the next try.
             pageNum++;
         } else {
             pageNum = 1;
@@ -79,6 +79,9 @@ class AddLeaseProductPresenter implements AddLeaseProductContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
