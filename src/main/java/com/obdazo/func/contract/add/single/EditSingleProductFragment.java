@@ -90,7 +90,7 @@ public class EditSingleProductFragment extends BaseFragment implements EditSingl
     protected void initListener() {
         // Recomputes the discount as a whole percent whenever the discounted price changes. For
         // example guide price 200 and discounted price 150 give 0.75, shown as 75.
-        RxTextView.textChanges(((EditText) imDiscountedPrice.getContentEditTextView())).observeOn(AndroidSchedulers.mainThread()).compose(getFragmentLifecycle()).subscribe(
+        RxTextView.textChanges(((EditText) imDiscountedPrice.getContentEditTextView())).observeOn(AndroidSchedulers.mainThread()).compose(this.<CharSequence>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(
                 new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence s) throws Exception {
@@ -98,11 +98,14 @@ public class EditSingleProductFragment extends BaseFragment implements EditSingl
                         // Either field empty skips the update and leaves the old discount. A guide
                         // price of 0 divides to infinity or NaN instead of throwing.
                         if (!StringUtils.isEmpty(guidePrice) && !StringUtils.isEmpty(s)) {
-                            // Unparseable text throws here and goes to the error consumer, which
-                            // ends this subscription, so later edits no longer update the
-                            // discount.
-                            double discount = Double.parseDouble(String.valueOf(s)) / Double.parseDouble(guidePrice);
-                            imDiscount.setContent(String.valueOf(Math.round((discount * 100))));
+                            // Unparseable text is logged and skipped, leaving the old discount;
+                            // later edits still update it.
+                            try {
+                                double discount = Double.parseDouble(String.valueOf(s)) / Double.parseDouble(guidePrice);
+                                imDiscount.setContent(String.valueOf(Math.round((discount * 100))));
+                            } catch (NumberFormatException e) {
+                                LogUtils.e(e);
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -169,8 +172,8 @@ public class EditSingleProductFragment extends BaseFragment implements EditSingl
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Disposed on pause, which also stops the text-change listener; it is not resubscribed on
-        // resume.
+        // Disposed on pause; the text-change listener uses its own binding that lasts until the
+        // view is destroyed.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
