@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,8 +42,8 @@ public class LeaseProductPresenter implements LeaseProductContract.Presenter {
     @Override
     public void getLeasedProduct(boolean isLoadMore) {
         if (isLoadMore){
-            // The page number goes up before the request and is not rolled back when the request
-            // fails or comes back empty.
+            // The page number goes up before the request; it is rolled back when the request
+            // fails, but not when it comes back empty.
             pageNum++;
         }else {
             pageNum=1;
@@ -62,14 +63,16 @@ public class LeaseProductPresenter implements LeaseProductContract.Presenter {
                         // other state shows its description as a toast.
                         if (StringUtils.equals(getLeasedProductBean.getState(),"200")) {
                             List<GetLeasedProductBean.ListBean> list = getLeasedProductBean.getList();
-                            // An empty or null list changes nothing on screen, and noData is not
-                            // called from here.
+                            // An empty or null list changes nothing on screen when loading more, a
+                            // refresh clears the list, and noData is not called from here.
                             if (CollectionUtils.isNotEmpty(list)) {
                                 if (isLoadMore) {
                                     mView.loadMoreData(list);
                                 } else {
                                     mView.refreshList(list);
                                 }
+                            } else if (!isLoadMore) {
+                                mView.refreshList(new ArrayList<>());
                             }
                         }else {
                             ToastUtils.showShort(getLeasedProductBean.getDesc());
@@ -78,6 +81,9 @@ public class LeaseProductPresenter implements LeaseProductContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
