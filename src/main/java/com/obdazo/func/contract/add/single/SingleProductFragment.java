@@ -192,6 +192,7 @@ public class SingleProductFragment extends BaseFragment implements SingleProduct
     @Override
     public void noData() {
         View view=getLayoutInflater().inflate(R.layout.usual_add_tips_layout,rv,false);
+        mAdapter.setNewInstance(null);
         mAdapter.setEmptyView(view);
     }
 
