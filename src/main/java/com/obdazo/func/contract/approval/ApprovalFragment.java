@@ -168,9 +168,9 @@ public class ApprovalFragment extends BaseFragment implements ApprovalContract.V
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests stop at pause, not at destroy, so a reply that arrives after leaving the screen
+        // Requests stop when the view is destroyed, so a reply that arrives after leaving the screen
         // is dropped.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
