@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class ApprovalPresenter implements ApprovalContract.Presenter {
 
     @Override
     public void getUnderApproveContractList(final boolean isLoadMore) {
-        // The counter moves up before the request and is not rolled back when the request fails.
+        // The counter moves up before the request and is rolled back when a load-more request fails.
         if (isLoadMore) {
             pageNum++;
         } else {
@@ -69,9 +70,12 @@ public class ApprovalPresenter implements ApprovalContract.Presenter {
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(contractListBean.getState(), "200")) {
                             List<ContractListBean.ListBean> data = contractListBean.getList();
-                            // An empty page returns without updating the view, so an empty refresh
-                            // leaves the old rows and the old page size in place.
+                            // An empty refresh clears the old rows; an empty load-more page
+                            // leaves the view as it is.
                             if (data == null || data.isEmpty()) {
+                                if (!isLoadMore) {
+                                    mView.refreshList(new ArrayList<ContractListBean.ListBean>());
+                                }
                                 return;
                             }
                             if (isLoadMore) {
@@ -87,6 +91,9 @@ public class ApprovalPresenter implements ApprovalContract.Presenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoadingDialog();
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
                     }
