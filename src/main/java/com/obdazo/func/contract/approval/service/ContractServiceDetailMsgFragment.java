@@ -117,9 +117,9 @@ public class ContractServiceDetailMsgFragment extends BaseFragment implements Se
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // The detail request is cancelled at PAUSE, so leaving before it completes leaves the
-        // fields empty until the view is recreated.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // The detail request is cancelled when the view is destroyed, so a pause before it
+        // completes still fills the fields.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
