@@ -98,8 +98,8 @@ public class ContractSingleProductDetailMsgFragment extends BaseFragment impleme
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests still in flight are cancelled at pause.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests still in flight are cancelled when the view is destroyed.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
