@@ -107,8 +107,8 @@ public class ExecutingFilterFragment extends BaseFragment {
         tfl.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
-                // The last tapped position wins. Tapping again does not reset this to null.
-                contractState = position;
+                // The last tapped position wins. Tapping again deselects it and resets this to null.
+                contractState = tfl.getSelectedList().contains(position) ? Integer.valueOf(position) : null;
                 return true;
             }
         });
