@@ -76,8 +76,7 @@ public class AnnexPresenter implements AnnexContract.Presenter {
 
     @Override
     public void onDestroy() {
-        // The download chain does not compose the lifecycle, so its callbacks can still run after
-        // this and meet a null view.
+        // The download chain composes the lifecycle, so its callbacks are dropped with the fragment.
         mView = null;
         mService = null;
     }
@@ -91,7 +90,7 @@ public class AnnexPresenter implements AnnexContract.Presenter {
     public void getFileList(boolean isLoadmore) {
 
         if (isLoadmore) {
-            // Goes up before the request and does not go back down if the request fails.
+            // Goes up before the request and goes back down if the request fails or returns empty.
             pageNum++;
         } else {
             pageNum = 1;
@@ -118,14 +117,22 @@ public class AnnexPresenter implements AnnexContract.Presenter {
                                 } else {
                                     mView.refreshList(list);
                                 }
+                            } else if (isLoadmore) {
+                                pageNum--;
                             }
                         } else {
+                            if (isLoadmore) {
+                                pageNum--;
+                            }
                             ToastUtils.showShort(bean.getDesc());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (isLoadmore) {
+                            pageNum--;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
@@ -204,6 +211,8 @@ public class AnnexPresenter implements AnnexContract.Presenter {
                 .toObservable()
                 //忽略高频率的事件
                 .debounce(200, TimeUnit.MICROSECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mLifecycle)
                 .subscribe(new Consumer<DownloadStatus>() {
                     @Override
                     public void accept(DownloadStatus status) throws Exception {
@@ -219,8 +228,8 @@ public class AnnexPresenter implements AnnexContract.Presenter {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        // Runs on an io thread, so the dialog, openFile and the toast are called
-                        // off the main thread.
+                        // Runs on the main thread, so the dialog, openFile and the toast are called
+                        // there.
                         mView.hideLoadingDialog();
                         mView.openFile();
                         ToastUtils.showShort("下载成功");
