@@ -176,9 +176,9 @@ public class ExecutingContractBaseMsgFragment extends BaseFragment
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests are disposed at PAUSE, so a response arriving after the fragment pauses is
-        // dropped and the loading dialog is not dismissed by it.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests are disposed at DESTROY_VIEW, so a response arriving after the view is
+        // destroyed is dropped and the loading dialog is not dismissed by it.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
