@@ -72,8 +72,12 @@ public class BillDetailFragment extends BaseFragment implements BillDetailContra
                         // file instead of replacing the last one.
                         String path = PathUtils.getExternalPicturesPath() + "/" + TimeUtils.getNowString() + ".jpg";
                         // Passing true recycles the screenshot bitmap after it is saved.
-                        ImageUtils.save(bitmap, new File(path), Bitmap.CompressFormat.JPEG , true);
-                        ToastUtils.showShort("已保存到系统相册 " + PathUtils.getExternalPicturesPath());
+                        boolean saved = ImageUtils.save(bitmap, new File(path), Bitmap.CompressFormat.JPEG , true);
+                        if (saved) {
+                            ToastUtils.showShort("已保存到系统相册 " + PathUtils.getExternalPicturesPath());
+                        } else {
+                            ToastUtils.showShort("保存失败");
+                        }
                     }
                 });
     }
