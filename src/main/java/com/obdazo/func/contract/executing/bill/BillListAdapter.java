@@ -28,6 +28,7 @@ class BillListAdapter extends BaseQuickAdapter<BillListBean.ListBean, BaseViewHo
         helper.setText(R.id.tvAmount, item.getAccountReceivable() + " 元").setText(R.id.tvCreator, item.getCsName()).setText(R.id.tvCreationTime, MTimeUtils.getStandardTime(item.getCreateTime())).setText(R.id.tvRenewDept, item.getDeptName());
 
         TextView tvState = helper.getView(R.id.tvState);
+        helper.setGone(R.id.tvBillDetail, true);
 
         // 0 means unpaid and 1 means paid; every other value is treated as partly paid and also
         // shows the paid and unpaid split.
@@ -47,8 +48,8 @@ class BillListAdapter extends BaseQuickAdapter<BillListBean.ListBean, BaseViewHo
                 tvState.setTextColor(Color.parseColor("#FFF49127"));
                 tvState.setBackgroundResource(R.drawable.shape_rect_orange);
 
-                // This line is made visible only here and never hidden, so a recycled row can keep
-                // showing the last partly paid text.
+                // This line is made visible only here; it is hidden for every other state before the
+                // switch.
                 helper.setVisible(R.id.tvBillDetail,true)
                         .setText(R.id.tvBillDetail,"部分已收(已收" + item.getActualBillAmount() + "元/未收" + item.getUncollectedBillAmount() + "元)");
                 break;
