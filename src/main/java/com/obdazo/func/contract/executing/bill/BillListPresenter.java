@@ -54,8 +54,8 @@ class BillListPresenter implements BillListContract.Presenter {
     @Override
     public void getBillList(boolean isLoadMore) {
         if (isLoadMore) {
-            // The page number goes up even if the request later fails, so a failed load-more skips
-            // that page the next time.
+            // The page number goes up before the request; a failed load-more steps it back so
+            // that page is requested again the next time.
             pageNum=pageNum+1;
         }else {
             pageNum = 1;
@@ -97,6 +97,9 @@ class BillListPresenter implements BillListContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
+                        if (isLoadMore) {
+                            pageNum = pageNum - 1;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(e);
                         ToastUtils.showShort(R.string.desc_network_error);
