@@ -79,6 +79,8 @@ class HistoryPresenter implements HistoryContract.Presenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoadingDialog();
+                        if (isLoadMore)
+                            pageNum = pageNum - 1;
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
                     }
