@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,8 +48,8 @@ public class SiteListPresenter implements SiteListContract.Presenter {
 	@Override
 	public void getSiteList ( final boolean isLoadMore ) {
 		if ( isLoadMore ) {
-			// The page is raised before the call and is not rolled back if it fails. After a
-			// failed load-more, the next one asks for the page after it.
+			// The page is raised before the call and is rolled back if the request fails, so
+			// the next load-more asks for the same page again.
 			pageNum += 1;
 		}else {
 			pageNum = 1;
@@ -70,8 +71,11 @@ public class SiteListPresenter implements SiteListContract.Presenter {
 							if ( StringUtils.equals(getAssociatedSiteListBean.getState() , "200") ) {
 								List<GetAssociatedSiteListBean.ListBean> list = getAssociatedSiteListBean.getList();
 								if ( list == null || list.isEmpty() ) {
-									// An empty or null page changes nothing: the old rows stay on
-									// screen and the view's page-size count is not touched.
+									// On refresh, an empty or null page clears the rows on screen.
+									// On load-more it changes nothing.
+									if ( !isLoadMore ) {
+										mView.refreshList(new ArrayList<GetAssociatedSiteListBean.ListBean>());
+									}
 									return;
 								}
 								if ( isLoadMore ) {
@@ -86,6 +90,9 @@ public class SiteListPresenter implements SiteListContract.Presenter {
 					}, new Consumer<Throwable>() {
 						@Override
 						public void accept ( Throwable throwable ) throws Exception {
+							if ( isLoadMore ) {
+								pageNum -= 1;
+							}
 							mView.hideLoadingDialog();
 							LogUtils.e(throwable);
 							ToastUtils.showShort(R.string.desc_network_error);
