@@ -50,6 +50,9 @@ public class SiteBaseMsgFragment extends BaseFragment implements SiteBaseMsgCont
 
     private String mContractNum;
 
+    // Typed field values kept while the view is destroyed, so they can still be saved.
+    private Bundle mFormState;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -146,6 +149,8 @@ public class SiteBaseMsgFragment extends BaseFragment implements SiteBaseMsgCont
     public void onDestroyView() {
         super.onDestroyView();
         mPresenter.onDestroy();
+        mFormState = new Bundle();
+        putFormState(mFormState);
         unbinder.unbind();
     }
 
@@ -158,6 +163,16 @@ public class SiteBaseMsgFragment extends BaseFragment implements SiteBaseMsgCont
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (imSiteNum == null) {
+            if (mFormState != null) {
+                outState.putAll(mFormState);
+            }
+            return;
+        }
+        putFormState(outState);
+    }
+
+    private void putFormState(Bundle outState) {
         outState.putString("siteNum", imSiteNum.getContent());
         outState.putString("siteName", imSiteName.getContent());
         outState.putString("siteAddress", imSiteAddress.getContent());
