@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,14 +61,14 @@ public class SiteDraftBoxPresenter implements SiteDraftBoxContract.Presenter {
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<GetSiteDraftBoxListBean.ListBean> list = bean.getList();
-                            // A null or empty list changes nothing in the view, so rows already
-                            // shown stay in place.
-                            if (list != null && !list.isEmpty()) {
-                                if (isLoadMore) {
+                            // On load more, a null or empty list changes nothing in the view, so rows
+                            // already shown stay in place; a refresh always replaces the shown rows.
+                            if (isLoadMore) {
+                                if (list != null && !list.isEmpty()) {
                                     mView.loadMoreData(list);
-                                } else {
-                                    mView.refreshList(list);
                                 }
+                            } else {
+                                mView.refreshList(list != null ? list : new ArrayList<GetSiteDraftBoxListBean.ListBean>());
                             }
                         } else {
                             ToastUtils.showShort(bean.getDesc());
@@ -76,6 +77,9 @@ public class SiteDraftBoxPresenter implements SiteDraftBoxContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (isLoadMore) {
+                            pageNum -= 1;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
