@@ -40,13 +40,13 @@ public class PromotionsPresenter implements PromotionsContract.Presenter {
     @Override
     public void getJoinedPromotions(boolean loadMore) {
         if (loadMore) {
-            // The page advances before the request, so after a failed load-more the next one skips
-            // that page.
+            // The page advances before the request and is rolled back if the load-more fails.
             pageNum++;
         } else {
             pageNum = 1;
         }
 
+        final int requestedPage = pageNum;
         mView.showLoadingDialog();
 
         Integer userId = mView.getUserId();
@@ -83,6 +83,9 @@ public class PromotionsPresenter implements PromotionsContract.Presenter {
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
+                        if (loadMore && pageNum == requestedPage) {
+                            pageNum--;
+                        }
                         ToastUtils.showShort(R.string.desc_network_error);
                     }
                 });
