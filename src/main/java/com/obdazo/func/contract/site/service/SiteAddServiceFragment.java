@@ -207,13 +207,15 @@ public class SiteAddServiceFragment extends BaseFragment implements SiteAddServi
     }
 
     /**
-     * Replaces the adapter data, which also drops every selected amount picked before, while
-     * mSelectedAmount keeps its old total.
+     * Replaces the adapter data, which also drops every selected amount picked before, so
+     * mSelectedAmount and the footer are reset to zero.
      */
     @Override
     public void refreshList(List<GetContractServiceListBean.ListBean> list) {
         lodeMoreListSize = list.size();
         mAdapter.setNewInstance(list);
+        mSelectedAmount = 0;
+        tvTotalAmount.setText(String.valueOf(mSelectedAmount));
     }
 
     @Override
