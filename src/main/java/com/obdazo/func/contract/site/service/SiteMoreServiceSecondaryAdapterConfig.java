@@ -87,9 +87,12 @@ class SiteMoreServiceSecondaryAdapterConfig implements ILinkageSecondaryAdapterC
             EventBus.getDefault().post(event);
         });
         ivMinus.setOnClickListener(v -> {
-            // No lower bound is applied here: tapping at 0 stores -1 and still posts a minus
-            // event.
+            // Tapping at 0 does nothing: the amount never goes below 0 and no minus event is
+            // posted.
             int amount = info.getSelectedAmount();
+            if (amount <= 0) {
+                return;
+            }
             ShoppingCartEvent event = new ShoppingCartEvent();
             tvAmount.setText(String.valueOf(amount - 1));
             info.setSelectedAmount(amount - 1);
