@@ -25,6 +25,10 @@ public class SiteServiceMsgAdapter extends BaseQuickAdapter<GetSiteServiceListBe
     @Override
     protected void convert(BaseViewHolder helper,
                            GetSiteServiceListBean.ListBean item) {
+        // Both time views start hidden on every bind, so a recycled holder keeps none of an
+        // earlier item's times.
+        helper.getView(R.id.tvOpeningTime).setVisibility(View.GONE);
+        helper.getView(R.id.tvEndOfServiceTime).setVisibility(View.GONE);
         if (StringUtils.equals(item.getUnit(), "次")) {
             helper.setText(R.id.tvServicePackageName, item.getServiceName())
                     .setText(R.id.tvPrice, "单价" + item.getDiscountPrice() + " 元/" + item.getUnit());
@@ -32,8 +36,6 @@ public class SiteServiceMsgAdapter extends BaseQuickAdapter<GetSiteServiceListBe
             // with no separator.
             if (!StringUtils.isEmpty(item.getOpeningTime())
                     && !StringUtils.isEmpty(item.getHistoryPayDeadline())) {
-                // Views are only ever made visible here, never hidden again, so a recycled holder
-                // can keep a time view from an earlier item.
                 TextView tvOpeningTime = helper.getView(R.id.tvOpeningTime);
                 tvOpeningTime.setVisibility(View.VISIBLE);
                 tvOpeningTime.setText(MTimeUtils.getStandardTime(item
