@@ -31,12 +31,14 @@ public class SingleProductAdapter extends BaseQuickAdapter<GetSiteSingleProductL
                 .setText(R.id.tvPrice, item.getDiscountPrice() + " 元");
         // Status 1 is paid, 3 hides the toggle and label, and every other value shows as unpaid.
         int state = item.getStatus();
+        helper.setVisible(R.id.ivState, true)
+                .setVisible(R.id.tvState, true);
         if (state == 1) {
             helper.setImageResource(R.id.ivState, R.drawable.ico_green_switch);
             helper.setText(R.id.tvState, "已付款");
         } else if (state == 3) {
-            // The views are hidden here and never made visible again in this method, so a recycled
-            // holder may stay hidden.
+            // The views are hidden here; they are made visible again above for every other status,
+            // so a recycled holder shows them.
             helper.setVisible(R.id.ivState, false)
                     .setVisible(R.id.tvState, false);
         } else {
