@@ -49,8 +49,8 @@ public class SingleProductPresenter implements SingleProductContract.Presenter {
     public void getBoughtProducts(boolean isLoadMore) {
         mView.showLoadingDialog();
         if (isLoadMore) {
-            // The page index goes up before the request and is not rolled back if the request
-            // fails, so a retry after an error skips a page.
+            // The page index goes up before the request and is rolled back if the request
+            // fails with an error, so a retry asks for the same page again.
             pageNum++;
         } else {
             pageNum = 1;
@@ -91,6 +91,9 @@ public class SingleProductPresenter implements SingleProductContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
