@@ -60,7 +60,7 @@ public class SiteAddSingleProductFragment extends BaseFragment implements SiteAd
     private int lodeMoreListSize;
     /**
      * Running total across all rows, kept in step with each row's selected amount by the
-     * plus/minus handlers and never recomputed from the list.
+     * plus/minus handlers and recomputed from the list whenever page 1 is reloaded.
      */
     private int mSelectedAmount = 0;
 
@@ -94,8 +94,8 @@ public class SiteAddSingleProductFragment extends BaseFragment implements SiteAd
     public void onResume() {
         super.onResume();
         // Every resume reloads page 1, so coming back from the add-more screen replaces the list,
-        // and rows reloaded from the server bring their own selected amounts while mSelectedAmount
-        // keeps its old value.
+        // and rows reloaded from the server bring their own selected amounts, from which
+        // mSelectedAmount is recomputed.
         mPresenter.getContractSingleProduct(false);
     }
 
@@ -214,6 +214,11 @@ public class SiteAddSingleProductFragment extends BaseFragment implements SiteAd
         // An empty page never reaches here because the presenter returns early, so after an empty
         // load-more the old size is kept.
         lodeMoreListSize = list.size();
+        mSelectedAmount = 0;
+        for (GetContractSingleProductBean.ListBean listBean : list) {
+            mSelectedAmount += listBean.getSelectedAmount();
+        }
+        tvTotalAmount.setText(String.valueOf(mSelectedAmount));
         mAdapter.setNewInstance(list);
     }
 
