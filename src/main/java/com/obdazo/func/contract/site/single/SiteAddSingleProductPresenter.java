@@ -43,8 +43,8 @@ class SiteAddSingleProductPresenter implements SiteAddSingleProductContract.Pres
     @Override
     public void getContractSingleProduct(boolean isLoadMore) {
         if (isLoadMore) {
-            // The page counter goes up before the request and is not rolled back if the request
-            // fails or the page comes back empty.
+            // The page counter goes up before the request; it is rolled back if the request
+            // fails, but not if the page comes back empty.
             pageNum = pageNum + 1;
         } else {
             pageNum = 1;
@@ -73,6 +73,9 @@ class SiteAddSingleProductPresenter implements SiteAddSingleProductContract.Pres
                                 mView.refreshList(list);
                             }
                         } else {
+                            if (isLoadMore) {
+                                pageNum = pageNum - 1;
+                            }
                             ToastUtils.showShort(it.getDesc());
                         }
                     }
@@ -81,6 +84,9 @@ class SiteAddSingleProductPresenter implements SiteAddSingleProductContract.Pres
                     public void accept(Throwable it) throws Exception {
                         mView.hideLoadingDialog();
                         LogUtils.e(it);
+                        if (isLoadMore) {
+                            pageNum = pageNum - 1;
+                        }
                         ToastUtils.showShort(R.string.desc_network_error);
                     }
                 });
