@@ -10,6 +10,7 @@ import com.obdazo.data.remote.coordinate.CoordinateService;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -53,6 +54,14 @@ public class CoordinateCompletionPresenter implements CoordinateCompletionContra
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(mLifecycle)
+                    .doFinally(new Action() {
+                        @Override
+                        public void run() throws Exception {
+                            if (mView != null) {
+                                mView.hideLoadingDialog();
+                            }
+                        }
+                    })
                     .subscribe(new Consumer<CoordinateQueryBean>() {
                         @Override
                         public void accept(CoordinateQueryBean coordinateQueryBean) throws Exception {
