@@ -148,9 +148,9 @@ public class CustomerBaseMsgFragment extends BaseFragment implements CustomerBas
 
   @Override
   public LifecycleTransformer getFragmentLifecycle() {
-    // Requests stop emitting once the fragment pauses, so results arriving after pause are
-    // dropped.
-    return bindUntilEvent(FragmentEvent.PAUSE);
+    // Requests stop emitting once the fragment's view is destroyed, so results arriving after
+    // that are dropped.
+    return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
   }
 
 
