@@ -100,8 +100,8 @@ public class CustomerDeviceDescFragment extends BaseFragment implements
 
   @Override
   public LifecycleTransformer getFragmentLifecycle() {
-    // Emissions stop once the fragment pauses.
-    return bindUntilEvent(FragmentEvent.PAUSE);
+    // Emissions stop once the fragment's view is destroyed.
+    return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
   }
 
 
