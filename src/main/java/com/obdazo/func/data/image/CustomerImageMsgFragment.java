@@ -131,9 +131,9 @@ public class CustomerImageMsgFragment extends BaseFragment implements CustomerIm
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests are disposed on pause, so a response arriving after the page is paused is
-        // dropped and the loading dialog stays as it was.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests are disposed when the view is destroyed, so a response arriving after the
+        // views are released is dropped.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
