@@ -124,8 +124,9 @@ public class CustomerServiceMsgFragment extends BaseFragment implements Customer
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Binding ends on pause, so the request is dropped if the user leaves before it returns.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Binding ends when the view is destroyed, so the request survives a pause and its result
+        // is still delivered.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
