@@ -121,7 +121,7 @@ public class CustomerVideoAreaFragment extends BaseFragment implements CustomerV
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
