@@ -14,6 +14,8 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -25,6 +27,8 @@ import java.util.Set;
 public class SelectDeptAdapter extends BaseQuickAdapter<CustomDepartmentBean, BaseViewHolder> {
 
     private BaseActivity mBaseActivity;
+    private final Set<CustomDepartmentBean> mSeededBeans =
+            Collections.newSetFromMap(new IdentityHashMap<CustomDepartmentBean, Boolean>());
 
     public SelectDeptAdapter(int layoutResId, BaseActivity baseActivity) {
         super(layoutResId);
@@ -43,6 +47,7 @@ public class SelectDeptAdapter extends BaseQuickAdapter<CustomDepartmentBean, Ba
         // Tag positions are indexes into the row's list, not department ids.
         Set<Integer> selectIdSet = new LinkedHashSet<>();
         final List<String> selectDeptIdList = bean.getSelectDeptIdList();
+        final boolean seed = mSeededBeans.add(bean);
 
         for (int i = 0; i < list.size(); i++) {
 
@@ -50,11 +55,14 @@ public class SelectDeptAdapter extends BaseQuickAdapter<CustomDepartmentBean, Ba
             deptNameList.add(deptsBean.getDeptName());
             // A selected value of 1 marks a department as preselected, so its id is added before
             // any click.
-            if (deptsBean.getSelected() == 1) {
+            String deptId = String.valueOf(deptsBean.getDeptId());
+            if (seed && deptsBean.getSelected() == 1) {
+                // Preselected ids are added only on a row's first bind; later binds highlight
+                // from the kept ids.
+                selectDeptIdList.add(deptId);
+            }
+            if (selectDeptIdList.contains(deptId)) {
                 selectIdSet.add(i);
-                // Binding a row again appends the same preselected ids again; the confirm handler
-                // drops duplicates.
-                selectDeptIdList.add(String.valueOf(deptsBean.getDeptId()));
             }
         }
 
