@@ -131,8 +131,8 @@ public class SelectDeptFragment extends BaseFragment implements SelectDeptContra
         }
         String departmentIdString = builder.toString();
 
-        // When nothing is selected the field keeps its earlier value, which is null unless an
-        // earlier confirm set it.
+        // When nothing is selected the field is null, the same as before any confirm.
+        selectedDepartmentIdString = null;
         if (!StringUtils.isEmpty(departmentIdString)) {
             selectedDepartmentIdString = departmentIdString.substring(0,
                     departmentIdString.length() - 1);
