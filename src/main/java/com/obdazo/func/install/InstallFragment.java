@@ -138,10 +138,12 @@ public class InstallFragment extends BaseFragment implements InstallContract.Vie
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Padding items added by setPermissionList have no title; a null title in the
-                // switch throws NullPointerException, so tapping a blank cell crashes unless the
-                // adapter ignores it.
+                // switch throws NullPointerException, so taps on blank cells are ignored here.
                 FunctionItemBean item = (FunctionItemBean) adapter.getData().get(position);
                 String title = item.getTitle();
+                if (title == null) {
+                    return;
+                }
 
                 // Routing goes by displayed text, so each case must match a TITLE entry exactly.
                 switch (title) {
