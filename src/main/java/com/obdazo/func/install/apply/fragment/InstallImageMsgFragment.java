@@ -207,12 +207,6 @@ public class InstallImageMsgFragment extends BaseFragment implements InstallImag
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
-                // The last position is skipped, so the final item in the list can never be deleted
-                // here.
-                if (position == adapter.getData().size() - 1) {
-                    return;
-                }
-
                 PhotoBean photoBean = (PhotoBean) adapter.getData().get(position);
                 // The server delete is requested before the local removal, and the item is removed
                 // without waiting for that result.
