@@ -301,7 +301,7 @@ public class UploadInstallPhotoFragment extends BaseFragment implements UploadIn
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
