@@ -17,6 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,12 +74,14 @@ public class InstallOrderListPresenter implements InstallOrderListContract.Prese
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<InstallHistoricalOrderListBean.ListBean> list =
                                     bean.getList();
-                            // An empty or null list is only logged. The view keeps whatever it
-                            // showed before and gets no empty-state call.
+                            // An empty or null list is logged and the view is given an empty
+                            // list, so it no longer shows earlier orders.
                             if (list != null && !list.isEmpty()) {
                                 mView.setHistoricalOrderes(list);
                             } else {
                                 LogUtils.e(StringUtils.getString(R.string.error_list_empty));
+                                mView.setHistoricalOrderes(list != null ? list
+                                        : new ArrayList<InstallHistoricalOrderListBean.ListBean>());
                             }
                         } else {
                             ToastUtils.showShort(bean.getDesc());
