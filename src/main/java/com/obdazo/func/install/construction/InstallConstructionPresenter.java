@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,10 +57,11 @@ public class InstallConstructionPresenter implements InstallConstructionContract
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<InstallHistoricalOrderListBean.ListBean> list = bean.getList();
-                            // With an empty or missing list the adapter keeps its old rows; the
+                            // With an empty or missing list the adapter is cleared; the
                             // error is only logged and the user is not shown anything.
                             if (list == null || list.isEmpty()) {
                                 LogUtils.e(StringUtils.getString(R.string.error_list_empty));
+                                mView.setHistoricalOrders(new ArrayList<InstallHistoricalOrderListBean.ListBean>());
                                 return;
                             }
                             mView.setHistoricalOrders(list);
