@@ -289,9 +289,9 @@ public class InstallConstructionListFragment extends BaseFragment implements Ins
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests are disposed when the fragment pauses, which means a response arriving after
-        // onPause is dropped.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests are disposed when the fragment's view is destroyed, so a response arriving
+        // after onPause is still delivered.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
