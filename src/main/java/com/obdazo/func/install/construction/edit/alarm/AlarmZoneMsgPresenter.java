@@ -82,9 +82,17 @@ public class AlarmZoneMsgPresenter implements AlarmZoneMsgContract.Presenter {
         String deviceModel = mView.getDeviceModel();
         String deviceAmount = mView.getDeviceAmount();
         String remark = mView.getRemark();
-        // Integer.valueOf throws on empty or non-numeric quantity text before any request, leaving
-        // the loading dialog shown.
-        mService.saveAlarmZone(areaId, customerId, areaNum, areaType, zonePosition, deviceName, Integer.valueOf(deviceAmount),
+        // Empty or non-numeric quantity text is rejected before any request, and the loading
+        // dialog is hidden again.
+        Integer amount;
+        try {
+            amount = Integer.valueOf(deviceAmount);
+        } catch (NumberFormatException e) {
+            mView.hideLoadingDialog();
+            ToastUtils.showShort("请输入正确的设备数量");
+            return;
+        }
+        mService.saveAlarmZone(areaId, customerId, areaNum, areaType, zonePosition, deviceName, amount,
                 deviceModel, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
