@@ -54,8 +54,10 @@ public class DeviceDescPresenter implements DeviceDescContract.Presenter {
                                 mView.setDeviceModelList(zjxhs);
                             }
                             DeviceDescDetailBean.SbzlBean sbzl = bean.getSbzl();
-                            // This is passed on even when null, and the view dereferences it.
-                            mView.setDeviceDetailMsg(sbzl);
+                            // A null detail is skipped, leaving the fields empty.
+                            if (sbzl != null) {
+                                mView.setDeviceDetailMsg(sbzl);
+                            }
                         }
                     }
                 }, new Consumer<Throwable>() {
