@@ -50,6 +50,7 @@ public class VideoDeviceMsgFragment extends BaseFragment implements VideoDeviceM
      */
     private Integer mCustomerId;
     private Integer mDeviceId;
+    private boolean mDeviceLoaded;
 
     /**
      * The bundle must hold "customerId" and "deviceId" before the fragment is shown, since
@@ -86,8 +87,9 @@ public class VideoDeviceMsgFragment extends BaseFragment implements VideoDeviceM
     @Override
     public void onResume() {
         super.onResume();
-        // a device id of 0 means a new device, so there is nothing to load
-        if (mDeviceId != 0) {
+        // a device id of 0 means a new device, so there is nothing to load; an existing device is
+        // loaded until one reply has filled the form, so later resumes keep unsaved edits
+        if (mDeviceId != 0 && !mDeviceLoaded) {
             mPresenter.getVideoDeviceMsg();
         }
     }
@@ -99,6 +101,7 @@ public class VideoDeviceMsgFragment extends BaseFragment implements VideoDeviceM
         // late callback cannot reach unbound widgets through them.
         mPresenter.onDestroy();
         unbinder.unbind();
+        mDeviceLoaded = false;
     }
 
     @Override
@@ -185,6 +188,7 @@ public class VideoDeviceMsgFragment extends BaseFragment implements VideoDeviceM
         imDeviceModelInstallVideoDeviceMsg.setContent(spsb.getSbxh());
         imDeviceQuantityInstallVideoDeviceMsg.setContent(String.valueOf(spsb.getSbsl()));
         imOwnershipInstallVideoDeviceMsg.setContent(spsb.getSbgs());
+        mDeviceLoaded = true;
     }
 
     @Override
