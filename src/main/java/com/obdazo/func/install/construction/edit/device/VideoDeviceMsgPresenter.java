@@ -75,9 +75,17 @@ public class VideoDeviceMsgPresenter implements VideoDeviceMsgContract.Presenter
         String deviceModel = mView.getDeviceModel();
         String quantity = mView.getDeviceAmount();
         String ownership = mView.getOwnership();
-        // Integer.valueOf throws NumberFormatException on an empty or non-numeric quantity, and
-        // that happens before subscribing, so the loading dialog shown above stays open.
-        mService.saveVideoDeviceMsg(deviceId,customerId,deviceName,deviceModel,Integer.valueOf(quantity),ownership)
+        // An empty or non-numeric quantity is rejected before subscribing, and the loading dialog
+        // shown above is closed.
+        Integer amount;
+        try {
+            amount = Integer.valueOf(quantity);
+        } catch (NumberFormatException e) {
+            mView.hideLoadingDialog();
+            ToastUtils.showShort("请输入正确的数量");
+            return;
+        }
+        mService.saveVideoDeviceMsg(deviceId,customerId,deviceName,deviceModel,amount,ownership)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycle)
