@@ -47,6 +47,7 @@ public class PoliceDeviceMsgFragment extends BaseFragment implements PoliceDevic
 
     private Integer mDeviceId;
     private Integer mCustomerId;
+    private boolean mDetailLoaded;
     /**
      * Codes are 1-based; 1 matches the first entry of device_status.
      */
@@ -89,9 +90,9 @@ public class PoliceDeviceMsgFragment extends BaseFragment implements PoliceDevic
     @Override
     public void onResume() {
         super.onResume();
-        // Unboxes mDeviceId, so initData must have run first. Reloading on every resume overwrites
-        // any unsaved edits with server data.
-        if (mDeviceId != 0) {
+        // Unboxes mDeviceId, so initData must have run first. Details are loaded until they arrive
+        // once, so unsaved edits are kept across resumes.
+        if (mDeviceId != 0 && !mDetailLoaded) {
             mPresenter.getZoneMsg();
         }
     }
@@ -117,6 +118,7 @@ public class PoliceDeviceMsgFragment extends BaseFragment implements PoliceDevic
         // getInt returns 0 for a missing key, so an absent deviceId puts the screen in add mode.
         mCustomerId = bundle.getInt("customerId");
         mDeviceId = bundle.getInt("deviceId");
+        mDetailLoaded = false;
         // New devices start with a quantity of 1; setPoliceDeviceMsg replaces it when editing.
         imDeviceQuantityInstallPoliceDeviceMsg.setContent(String.valueOf(1));
         // The presenter registers itself through setPresenter, so no reference is kept here.
@@ -170,6 +172,7 @@ public class PoliceDeviceMsgFragment extends BaseFragment implements PoliceDevic
 
     @Override
     public void setPoliceDeviceMsg(PoliceDeviceDetailMsgBean.BjsbBean bean) {
+        mDetailLoaded = true;
         mOwnership = bean.getOwnership();
         mDeviceStatus = bean.getStatus();
         imDeviceNameInstallPoliceDeviceMsg.setContent(bean.getSbmc());
