@@ -54,6 +54,7 @@ public class VideoZoneMsgFragment extends BaseFragment implements VideoZoneMsgCo
     private VideoZoneMsgContract.Presenter mPresenter;
     private Integer mCustomerId;
     private Integer mAreaId;
+    private boolean mZoneLoaded;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -79,9 +80,9 @@ public class VideoZoneMsgFragment extends BaseFragment implements VideoZoneMsgCo
     public void onResume() {
         super.onResume();
         // mAreaId comes from getInt, which yields 0 when "areaId" is absent, so 0 marks a new zone
-        // and skips loading. Loading runs on every resume, so an existing zone is reloaded over
-        // unsaved edits after each return.
-        if (mAreaId != 0) {
+        // and skips loading. An existing zone is loaded once per view, so returning keeps
+        // unsaved edits.
+        if (mAreaId != 0 && !mZoneLoaded) {
             mPresenter.getZoneMsg();
         }
     }
@@ -92,6 +93,7 @@ public class VideoZoneMsgFragment extends BaseFragment implements VideoZoneMsgCo
         // The presenter drops its service and view here, so any later presenter call from this
         // fragment fails.
         mPresenter.onDestroy();
+        mZoneLoaded = false;
         unbinder.unbind();
     }
 
@@ -220,6 +222,7 @@ public class VideoZoneMsgFragment extends BaseFragment implements VideoZoneMsgCo
 
     @Override
     public void setVideoZoneMsg(VideoZoneDetailBean.FqzlspBean fqzlspBean) {
+        mZoneLoaded = true;
         imZoneNumInstallVideoZoneMsg.setContent(fqzlspBean.getFqbh());
         imInstallPositionInstallVideoZoneMsg.setContent(fqzlspBean.getAzwz());
         imMonitoringAreaInstallVideoZoneMsg.setContent(fqzlspBean.getJkqy());
