@@ -90,11 +90,18 @@ public class VideoZoneMsgPresenter implements VideoZoneMsgContract.Presenter {
         String deviceAmount = mView.getDeviceAmount();
         String linkArea = mView.getLinkArea();
         String remark = mView.getRemark();
-        // Integer.valueOf throws NumberFormatException on an empty or non-numeric quantity; this
-        // happens before the request and outside the error handler, so the loading dialog stays
-        // shown.
+        // Integer.valueOf throws NumberFormatException on an empty or non-numeric quantity; the
+        // loading dialog is then hidden and no request is sent.
+        Integer amount;
+        try {
+            amount = Integer.valueOf(deviceAmount);
+        } catch (NumberFormatException e) {
+            mView.hideLoadingDialog();
+            ToastUtils.showShort("请输入正确的设备数量");
+            return;
+        }
         mService.saveVideoZone(areaId, customerId, areaNum, installPosition, monitoringArea,
-                deviceName, deviceModel, Integer.valueOf(deviceAmount), linkArea, remark)
+                deviceName, deviceModel, amount, linkArea, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mLifecycle)
