@@ -306,6 +306,9 @@ public class InstallDetailMsgEditFragment extends BaseFragment implements Instal
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                        if (options1Items.isEmpty()) {
+                            return;
+                        }
                         //设置地址
                         String provinceName = options1Items.get(options1).getName();
                         String cityName = options2Items.get(options1).get(options2);
