@@ -331,9 +331,8 @@ public class InstallDetailMsgFragment extends BaseFragment implements InstallDet
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Presenter subscriptions are disposed when the fragment pauses, not when its view is
-        // destroyed.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Presenter subscriptions are disposed when the fragment's view is destroyed.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
