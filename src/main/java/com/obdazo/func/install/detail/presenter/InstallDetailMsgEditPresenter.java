@@ -109,17 +109,23 @@ public class InstallDetailMsgEditPresenter implements InstallDetailMsgEditContra
         PostInstallDetailMsgBean.FwxxBean fwxxBean = new PostInstallDetailMsgBean.FwxxBean();
         fwxxBean.setZje(mView.getTotalAmount());
         // Each fee field is parsed as a number; an empty or non-numeric entry throws
-        // NumberFormatException here, before the request is sent, leaving the loading dialog
-        // shown.
-        fwxxBean.setLpe(Double.parseDouble(mView.getClaimAmount()));
-        fwxxBean.setBjfwf(Double.parseDouble(mView.getAlarmServiceFee()));
-        fwxxBean.setSpfwf(Double.parseDouble(mView.getVideoServiceFee()));
-        fwxxBean.setXcf(Double.parseDouble(mView.getLineFee()));
-        fwxxBean.setAzf(Double.parseDouble(mView.getInstallFee()));
-        fwxxBean.setMdf(Double.parseDouble(mView.getOwnFee()));
-        fwxxBean.setQtf(Double.parseDouble(mView.getOtherFee()));
-        // The service month must be a whole number; "12.0" would throw.
-        fwxxBean.setMonth(Integer.parseInt(mView.getServiceMonth()));
+        // NumberFormatException here, before the request is sent, and the save is abandoned
+        // with the loading dialog hidden.
+        try {
+            fwxxBean.setLpe(Double.parseDouble(mView.getClaimAmount()));
+            fwxxBean.setBjfwf(Double.parseDouble(mView.getAlarmServiceFee()));
+            fwxxBean.setSpfwf(Double.parseDouble(mView.getVideoServiceFee()));
+            fwxxBean.setXcf(Double.parseDouble(mView.getLineFee()));
+            fwxxBean.setAzf(Double.parseDouble(mView.getInstallFee()));
+            fwxxBean.setMdf(Double.parseDouble(mView.getOwnFee()));
+            fwxxBean.setQtf(Double.parseDouble(mView.getOtherFee()));
+            // The service month must be a whole number; "12.0" would throw.
+            fwxxBean.setMonth(Integer.parseInt(mView.getServiceMonth()));
+        } catch (NumberFormatException e) {
+            mView.hideLoadingDialog();
+            LogUtils.e(e);
+            return;
+        }
         fwxxBean.setSbmx(mView.getDeviceDetail());
         // Unlike the flags above, this one is 1 only on an exact match with the "yes" string;
         // anything else gives 0.
