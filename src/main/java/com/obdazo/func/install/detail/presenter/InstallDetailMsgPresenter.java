@@ -94,11 +94,12 @@ public class InstallDetailMsgPresenter implements InstallDetailMsgContract.Prese
         mView.showLoadingDialog();
         int id = mView.getOrderId();
         int uid = mView.getUserId();
-        // This request is not bound to the fragment lifecycle, so its callback can run after
-        // onDestroy has set mView to null.
+        // This request is bound to the fragment lifecycle, so its callback does not run after
+        // the view has gone.
         mInstallService.recallOrder(id, uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mLifecycle)
                 .subscribe(new Consumer<UsualBean>() {
                     @Override
                     public void accept(UsualBean usualBean) throws Exception {
