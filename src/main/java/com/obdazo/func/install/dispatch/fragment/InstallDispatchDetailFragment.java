@@ -442,9 +442,8 @@ public class InstallDispatchDetailFragment extends BaseFragment implements Insta
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests tied to this view are disposed when the fragment pauses, not only when it is
-        // destroyed.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests tied to this view are disposed when the fragment's view is destroyed.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
