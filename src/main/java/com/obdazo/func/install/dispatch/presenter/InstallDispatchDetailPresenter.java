@@ -125,11 +125,12 @@ public class InstallDispatchDetailPresenter implements InstallDispatchDetailCont
     public void getTeammates() {
         mView.showLoadingDialog();
         Integer departmentId = mView.getDepartmentId();
-        // This chain has no compose(mLifecycle), so it is not tied to the fragment lifecycle. If
-        // onDestroy clears mView before the response arrives, the callbacks dereference null.
+        // This chain uses compose(mLifecycle), so it is tied to the fragment lifecycle and its
+        // callbacks do not run after the view is destroyed.
         mInstallService.getTeammates(departmentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(mLifecycle)
                 .subscribe(new Consumer<GetTeammatesBean>() {
                     @Override
                     public void accept(GetTeammatesBean bean) throws Exception {
