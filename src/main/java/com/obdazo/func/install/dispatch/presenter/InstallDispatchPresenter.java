@@ -51,8 +51,8 @@ public class InstallDispatchPresenter implements InstallDispatchContract.Present
     /**
      * Load-more moves forward one page, and any other call resets to page 1. For example, a
      * refresh followed by two load-mores requests pages 1, 2 and 3. The page number is raised
-     * before the request and never rolled back, so a failed load-more skips that page on the next
-     * try. isFirst is not read.
+     * before the request and rolled back if a load-more request fails, so the next try asks for
+     * the same page. isFirst is not read.
      */
     @Override
     public void getHistoricalOrder(boolean isFirst, boolean isLoadMore) {
@@ -77,9 +77,9 @@ public class InstallDispatchPresenter implements InstallDispatchContract.Present
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<InstallHistoricalOrderListBean.ListBean> list = bean.getList();
-                            // An empty page changes nothing on screen. This means a refresh that
-                            // returns no rows leaves the old rows visible.
-                            if (list != null && !list.isEmpty()) {
+                            // An empty load-more page changes nothing on screen. A refresh that
+                            // returns no rows clears the old rows.
+                            if (list != null && (!isLoadMore || !list.isEmpty())) {
                                 if (isLoadMore) {
                                     mView.addHistoricalOrders(list);
                                 } else {
@@ -96,6 +96,9 @@ public class InstallDispatchPresenter implements InstallDispatchContract.Present
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                     }
                 });
 
