@@ -186,6 +186,8 @@ public class InstallApplicationTest extends InstallScreens {
         JsonObject o = server.store().find("installOrders", "id", 8);
         assertEquals(120, o.get("clbz").getAsInt());
         assertEquals("迁至新店面，已附租赁合同", o.get("azbz").getAsString());
+        // The own-device flag that was not picked again keeps its loaded value.
+        assertEquals(1, o.getAsJsonObject("fwxx").get("sbsx").getAsInt());
     }
 
     @Test

@@ -322,8 +322,9 @@ public class ElderInstallApplicationEditFragment extends BaseFragment implements
         imSalesmanPhoneElderInstallMsg.setContent(installBean.getYwydh());
         imBusinessUnitElderInstallMsg.setContent(installBean.getYwbm());
         imServiceTypeElderInstallMsg.setContent(installBean.getFwlx());
-        // Only 0 shows "否"; any other value shows "是". mExcessState itself is not set, so it stays
-        // 0 unless the user picks again.
+        // Only 0 shows "否"; any other value shows "是". mExcessState keeps the loaded value
+        // unless the user picks again.
+        mExcessState = installBean.getSfcb();
         imExcessOrNotElderInstallMsg.setContent(installBean.getSfcb()==0?"否":"是");
         imInstallRemarksElderInstallMsg.setContent(installBean.getAzbz());
         imChangeCustomerElderInstallMsg.setContent(installBean.getBgfzr());
@@ -342,7 +343,8 @@ public class ElderInstallApplicationEditFragment extends BaseFragment implements
     @Override
     public void setServiceMsg(InstallHistoricalOrderDetailBean.FwxxBean fwxxBean) {
         imDeviceDetailElderInstallMsg.setContent(fwxxBean.getSbmx());
-        // Only the label is set; mIsOwn keeps 0 until the user picks from the menu.
+        // mIsOwn keeps the loaded value until the user picks from the menu.
+        mIsOwn = fwxxBean.getSbsx();
         imIsOwnElderInstallMsg.setContent(fwxxBean.getSbsx()==0?"否":"是");
 
     }
