@@ -180,7 +180,9 @@ public class ElderInstallApplicationEditPresenter implements ElderInstallApplica
                     @Override
                     public void accept(UsualBean usualBean) throws Exception {
                         mView.hideLoadingDialog();
-                        mView.editSuccess();
+                        if (StringUtils.equals(usualBean.getState(), "200")) {
+                            mView.editSuccess();
+                        }
                         ToastUtils.showShort(usualBean.getDesc());
                     }
                 }, new Consumer<Throwable>() {
