@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,8 +28,8 @@ public class InstallHistoryPresenter implements InstallHistoryContract.Presenter
     private final LifecycleTransformer mLifecycle;
     private InstallHistoryContract.View mView;
     /**
-     * One-based page index; it is advanced before the request is sent, so a failed load-more still
-     * leaves it on the next page.
+     * One-based page index; it is advanced before the request is sent and stepped back if a
+     * load-more fails or returns nothing.
      */
     private int pageNum = 1;
     private InstallService mInstallService;
@@ -44,7 +45,7 @@ public class InstallHistoryPresenter implements InstallHistoryContract.Presenter
     @Override
     public void getHistoricalOrder(boolean refresh, boolean loadMore) {
         if (loadMore) {
-            // The page number is not decremented when the request fails or returns nothing.
+            // The page number is decremented again when the request fails or returns nothing.
             pageNum++;
         } else {
             pageNum = 1;
@@ -62,15 +63,21 @@ public class InstallHistoryPresenter implements InstallHistoryContract.Presenter
                                    mView.hideLoadingDialog();
                                    if (StringUtils.equals(installHistoryBean.getState(), "200")) {
                                        List<InstallHistoryBean.ListBean> result = installHistoryBean.getList();
-                                       // An empty or missing list leaves the view unchanged, even
-                                       // on refresh, so stale rows remain visible.
+                                       // An empty or missing list clears the view on refresh and
+                                       // steps the page back on load-more.
                                        if (result != null && !result.isEmpty()) {
                                            if (loadMore) {
                                                mView.addHistoricalOrderes(result);
                                            } else {
                                                mView.refreshHistoricalOrderes(result);
                                            }
+                                       } else if (loadMore) {
+                                           pageNum--;
+                                       } else {
+                                           mView.refreshHistoricalOrderes(new ArrayList<InstallHistoryBean.ListBean>());
                                        }
+                                   } else if (loadMore) {
+                                       pageNum--;
                                    }
                                    // The server's desc message is shown for every reply, whether
                                    // or not it succeeded.
@@ -81,6 +88,9 @@ public class InstallHistoryPresenter implements InstallHistoryContract.Presenter
                                public void accept(Throwable throwable) throws Exception {
                                    mView.hideLoadingDialog();
                                    MLogUtils.logInfo(mContext, "" + throwable);
+                                   if (loadMore) {
+                                       pageNum--;
+                                   }
                                    ToastUtils.showShort(R.string.desc_network_error);
                                }
                            }
