@@ -149,12 +149,12 @@ public class InstallProgressTrackingDetailFragment extends BaseFragment implemen
 
     @OnClick(R.id.ctl_installProgress)
     public void onViewClicked() {
-        Bundle bundle = getArguments();
-        // This mutates the fragment's own arguments Bundle, so the added keys persist if the user
-        // returns here.
+        Bundle bundle = new Bundle(getArguments());
+        // Works on a copy of the fragment's arguments Bundle, so the added keys do not persist if
+        // the user returns here.
         bundle.putString("special", "special");
-        // "usedId" is stored as an int by callers and overwritten here as a String; a second click
-        // then reads it as an int and gets 0.
+        // "usedId" is stored as an int by callers and passed on here as a String; the arguments
+        // keep the int for later clicks.
         bundle.putString("usedId", String.valueOf(bundle.getInt("usedId")));
         bundle.putInt("orderId", mBean.getId());
         // Added to the back stack, so Back returns to this screen and onResume reloads it.
