@@ -59,8 +59,8 @@ public class InstallProgressTrackingPresenter implements InstallProgressTracking
     public void getHistoricalOrder(boolean isRefresh, final boolean isLoadMore) {
 
         if (isLoadMore) {
-            // The page number moves forward before the request, so a failed load-more still skips
-            // that page the next time.
+            // The page number moves forward before the request and is moved back if the
+            // load-more fails.
             this.pageNum = ++pageNum;
         } else {
             pageNum = 1;
@@ -83,9 +83,9 @@ public class InstallProgressTrackingPresenter implements InstallProgressTracking
                         mView.hideLoadingDialog();
                         if (StringUtils.equals(progressTrackingBean.getState(),"200")){
                             List<ProgressTrackingBean.ListBean> list = progressTrackingBean.getList();
-                            // An empty page changes nothing on screen and does not update the
-                            // view's last page size.
-                            if (list != null && !list.isEmpty()) {
+                            // An empty load-more page changes nothing on screen and does not update
+                            // the view's last page size; an empty refresh clears the list.
+                            if (list != null && (!list.isEmpty() || !isLoadMore)) {
                                 if (isLoadMore){
                                     mView.addHistoricalOrderes(list);
                                 }else {
@@ -101,6 +101,9 @@ public class InstallProgressTrackingPresenter implements InstallProgressTracking
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoadingDialog();
                         MLogUtils.logInfo(mContext,throwable+"");
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         ToastUtils.showShort(R.string.desc_network_error);
                     }
                 });
