@@ -43,12 +43,15 @@ public class InstallExcessAdapter extends BaseQuickAdapter<InstallExcessBean, Ba
 		TextView tvDesc = helper.getView(R.id.tvDescUserAccount_rvExcess);
 		TextView tvUserAccount = helper.getView(R.id.tvUserAccount_rvExcess);
 		// The user account row only appears when the title equals the business review string
-		// exactly, so callers must set the title from that same resource. Other titles leave both
-		// views as they are.
+		// exactly, so callers must set the title from that same resource. Other titles hide both
+		// views.
 		if (StringUtils.equals(item.getTitle(), mContext.getString(R.string.desc_review_business))) {
 			tvDesc.setVisibility(View.VISIBLE);
 			tvUserAccount.setVisibility(View.VISIBLE);
 			tvUserAccount.setText(item.getUserAccount());
+		} else {
+			tvDesc.setVisibility(View.GONE);
+			tvUserAccount.setVisibility(View.GONE);
 		}
 	}
 }
