@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,11 +59,11 @@ public class InstallReviewPresenter implements InstallReviewContract.Presenter {
                         String state = bean.getState();
                         if (StringUtils.equals(state, "200")) {
                             List<InstallHistoricalOrderListBean.ListBean> list = bean.getList();
-                            // An empty or null list only logs, so the view keeps whatever rows it
-                            // already shows.
+                            // An empty or null list clears the rows the view shows and logs.
                             if (list != null && !list.isEmpty()) {
                                 mView.setOrdereData(list);
                             } else {
+                                mView.setOrdereData(new ArrayList<InstallHistoricalOrderListBean.ListBean>());
                                 MLogUtils.logInfo(mContext, mContext.getString(R.string.error_list_empty));
                             }
                         } else {
