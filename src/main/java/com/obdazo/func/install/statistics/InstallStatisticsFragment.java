@@ -211,9 +211,9 @@ public class InstallStatisticsFragment extends BaseFragment implements InstallSt
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests stop at pause, so a response arriving after pause is dropped and the loading
-        // dialog can stay open.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests stop when the view is destroyed, so a response arriving while paused is still
+        // delivered.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
