@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public class InstallStatisticsListPresenter implements InstallStatisticsListCont
     @Override
     public void getStatisticsList(final boolean refresh, final boolean isLoadMore) {
         // Load-more first moves to the next page; any other call starts again at page one. A
-        // failed load-more keeps the advanced page number, so that page is not requested again.
+        // failed load-more steps the page number back, so that page is requested again.
         if (isLoadMore) {
             pageNum++;
         } else {
@@ -71,14 +72,16 @@ public class InstallStatisticsListPresenter implements InstallStatisticsListCont
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<StatisticsListBean.ListBean> list = bean.getList();
 
-                            // A null or empty list leaves the shown rows as they are, even on a
-                            // refresh.
+                            // A null or empty list leaves the shown rows as they are on load-more,
+                            // and clears them on a refresh.
                             if (list != null && !list.isEmpty()) {
                                 if (isLoadMore) {
                                     mView.addStatisticsList(list);
                                 } else {
                                     mView.refreshStatisticsList(list);
                                 }
+                            } else if (!isLoadMore) {
+                                mView.refreshStatisticsList(new ArrayList<StatisticsListBean.ListBean>());
                             }
 
                         } else {
@@ -88,6 +91,9 @@ public class InstallStatisticsListPresenter implements InstallStatisticsListCont
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         mView.hideLoadingDialog();
                         ToastUtils.showShort(R.string.desc_network_error);
                         LogUtils.e(throwable);
