@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,11 +76,14 @@ public class InvoiceManagementPresenter implements InvoiceManagementContract.Pre
                                    // server's desc text.
                                    if (StringUtils.equals(bean.getState(), "200")) {
                                        List<GetInvoiceListBean.ListBean> list = bean.getList();
-                                       // An empty page only shows a toast; the view is not called,
-                                       // so the current list and its page-size count stay as they
-                                       // are.
+                                       // An empty load-more page only shows a toast; the view is not
+                                       // called, so the current list and its page-size count stay as
+                                       // they are. An empty refresh also clears the list.
                                        if (list == null || list.isEmpty()) {
                                            ToastUtils.showShort(R.string.desc_no_data);
+                                           if (!isLoadMore) {
+                                               mView.refreshList(list == null ? new ArrayList<GetInvoiceListBean.ListBean>() : list);
+                                           }
                                        } else {
                                            if (isLoadMore) {
                                                mView.loadMoreData(list);
