@@ -97,6 +97,22 @@ public class InvoiceTest extends AppTest {
     }
 
     @Test
+    public void paperMailOfTheSecondTypeIsSentAsPaperMail() {
+        InvoiceManagementActivity a = open("发票管理", InvoiceManagementActivity.class);
+        screen(a, InvoiceManagementFragment.class).findViewById(R.id.button_apply).performClick();
+        screen(a, ApplyInvoiceFragment.class).findViewById(R.id.imsiInvoiceMsg).performClick();
+        View form = screen(a, ApplyInvoiceMsgFragment.class);
+        // Type 1 offers paper mail alone, which is method 1 as in the two-method list.
+        ((TagFlowLayout) form.findViewById(R.id.tflInvoiceType)).getChildAt(1).performClick();
+        ((TagFlowLayout) form.findViewById(R.id.tflReceivingMethod)).getChildAt(0).performClick();
+        type(form, R.id.imInvoiceAmount, "300");
+        type(form, R.id.imPayeeName, "钱先生");
+        form.findViewById(R.id.button_commit).performClick();
+        waitUntil(() -> server.store().find("invoices", "id", 4) != null);
+        assertEquals(1, server.store().find("invoices", "id", 4).get("receiveType").getAsInt());
+    }
+
+    @Test
     public void chargesAreLinkedToTheSavedRequestWithinTheirUninvoicedPart() {
         InvoiceManagementActivity a = open("发票管理", InvoiceManagementActivity.class);
         screen(a, InvoiceManagementFragment.class).findViewById(R.id.button_apply).performClick();

@@ -95,8 +95,8 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
     private String[] mInvoiceAttributionArray = {"个人", "单位"};//0,1
     private String[] mInvoiceReceivingMethodArray = {"电子邮箱发送", "邮寄纸质发票"};//0,1
     /**
-     * Single-entry list used for type 1; its only tag sits at position 0, so selecting it reports
-     * receiving method 0, not the 1 that the same label has in the two-entry list.
+     * Single-entry list used for type 1; its only tag sits at position 0, but selecting it reports
+     * receiving method 1, the code that the same label has in the two-entry list.
      */
     private String[] mInvoiceReceivingMethod2Array = {"邮寄纸质发票"};
     private TagAdapter<String> mInvoiceTypeAdapter;
@@ -194,7 +194,8 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Type 0 shows attribution and hides the VAT block; type 1 does the reverse. Each
                 // switch rebuilds the receiving-method adapter, which drops any earlier tag
-                // selection in that layout while mReceivingMethod keeps its old value.
+                // selection in that layout, so mReceivingMethod is cleared as well.
+                mReceivingMethod = null;
                 switch (position) {
                     case 0:
                         mInvoiceType = 0;
@@ -253,9 +254,10 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
         tflReceivingMethod.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
-                // An empty set leaves mReceivingMethod unchanged, so deselecting every tag still
-                // reports the last method chosen.
-                if (CollectionUtils.isNotEmpty(selectPosSet)) {
+                // An empty set clears mReceivingMethod, so deselecting every tag reports no method.
+                if (!CollectionUtils.isNotEmpty(selectPosSet)) {
+                    mReceivingMethod = null;
+                } else {
                     // Two selected tags are encoded as 2, meaning both methods; one tag gives its
                     // position, 0 or 1.
                     if (selectPosSet.size() > 1) {
@@ -264,7 +266,7 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
                         // The set holds exactly one element here, so the loop runs once and copies
                         // it.
                         for (Integer receivingMethod : selectPosSet) {
-                            mReceivingMethod = receivingMethod;
+                            mReceivingMethod = Integer.valueOf(1).equals(mInvoiceType) ? 1 : receivingMethod;
                         }
                     }
                 }
@@ -279,15 +281,17 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
                 // listener.
                 Set<Integer> selectedList = tflReceivingMethod.getSelectedList();
                 LogUtils.e("size " + selectedList.size());
-                switch (position) {
+                // With type 1 the only tag is paper mail, so it is handled as the second tag.
+                boolean paperOnly = Integer.valueOf(1).equals(mInvoiceType);
+                switch (paperOnly ? 1 : position) {
                     case 0:
                         imPayeeEmail.setVisibility(View.VISIBLE);
                         llSend2Email.setVisibility(View.VISIBLE);
                         break;
                     case 1:
-                        // Tapping the second tag hides the email fields only when at most one tag
-                        // is selected, so they stay visible while both methods are chosen.
-                        if (selectedList.size() <= 1) {
+                        // Tapping the second tag hides the email fields only when the email tag
+                        // is not selected, so they stay visible while email is chosen.
+                        if (paperOnly || !selectedList.contains(0)) {
                             imPayeeEmail.setVisibility(View.GONE);
                             llSend2Email.setVisibility(View.GONE);
                         }
@@ -407,9 +411,12 @@ public class ApplyInvoiceMsgFragment extends BaseFragment implements ApplyInvoic
 
     @Override
     public Double getInvoiceAmount() {
-        // An empty field gives null. Text that is not a number makes parseDouble throw
-        // NumberFormatException straight out of the commit click.
-        return StringUtils.isEmpty(imInvoiceAmount.getContent()) ? null : Double.parseDouble(imInvoiceAmount.getContent());
+        // An empty field or text that is not a number gives null.
+        try {
+            return StringUtils.isEmpty(imInvoiceAmount.getContent()) ? null : Double.parseDouble(imInvoiceAmount.getContent());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override
