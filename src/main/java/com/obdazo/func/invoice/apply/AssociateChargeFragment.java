@@ -143,7 +143,11 @@ public class AssociateChargeFragment extends BaseFragment implements AssociateCh
 
     @Override
     public Double getAmount() {
-        return StringUtils.isEmpty(imAmount.getContent()) ? null : Double.parseDouble(imAmount.getContent());
+        try {
+            return StringUtils.isEmpty(imAmount.getContent()) ? null : Double.parseDouble(imAmount.getContent());
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     @Override
