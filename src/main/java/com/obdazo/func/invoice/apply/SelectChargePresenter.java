@@ -46,8 +46,8 @@ public class SelectChargePresenter implements SelectChargeContract.Presenter {
     @Override
     public void getChargeList(final boolean isLoadMore) {
         if (isLoadMore) {
-            // The page advances even if the request later fails, so a failed load more skips that
-            // page on the next try.
+            // The page advances before the request; a failed load more steps it back so the next
+            // try asks for the same page.
             pageNum++;
         } else {
             pageNum = 1;
@@ -73,8 +73,9 @@ public class SelectChargePresenter implements SelectChargeContract.Presenter {
                 // Success requires state "200"; any other state shows the server's desc.
                 if (StringUtils.equals(getChargeBean.getState(), "200")) {
                     List<GetChargeBean.ListBean> list = getChargeBean.getList();
-                    // A null or empty list changes nothing, so the adapter keeps its current rows.
-                    if (list != null && !list.isEmpty()) {
+                    // A null list, or an empty list on load more, changes nothing; a refresh with an
+                    // empty list clears the rows.
+                    if (list != null && (!list.isEmpty() || !isLoadMore)) {
                         if (isLoadMore) {
                             mView.loadMoreData(list);
                         } else {
@@ -89,6 +90,9 @@ public class SelectChargePresenter implements SelectChargeContract.Presenter {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mView.hideLoadingDialog();
+                if (isLoadMore) {
+                    pageNum--;
+                }
                 LogUtils.e(throwable);
                 ToastUtils.showShort(R.string.desc_network_error);
             }
