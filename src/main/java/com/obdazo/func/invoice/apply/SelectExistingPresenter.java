@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,7 +45,7 @@ public class SelectExistingPresenter implements SelectExistingInvoiceContract.Pr
     @Override
     public void getExistingInvoiceList(final boolean isLoadMore) {
         if (isLoadMore) {
-            // Advances before the request, so a failure still moves on to the next page.
+            // Advances before the request; a failed request steps it back.
             pageNum++;
         } else {
             pageNum = 1;
@@ -67,9 +68,15 @@ public class SelectExistingPresenter implements SelectExistingInvoiceContract.Pr
                             mView.refreshList(list);
                         }
                     } else {
+                        if (!isLoadMore) {
+                            mView.refreshList(new ArrayList<GetExistingInvoiceBean.ListBean>());
+                        }
                         ToastUtils.showShort(R.string.desc_no_data);
                     }
                 } else {
+                    if (isLoadMore) {
+                        pageNum--;
+                    }
                     ToastUtils.showShort(getExistingInvoiceBean.getDesc());
                 }
             }
@@ -77,6 +84,9 @@ public class SelectExistingPresenter implements SelectExistingInvoiceContract.Pr
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mView.hideLoadingDialog();
+                if (isLoadMore) {
+                    pageNum--;
+                }
                 LogUtils.e(throwable);
                 ToastUtils.showShort(R.string.desc_network_error);
             }
