@@ -307,8 +307,11 @@ public class MapServiceFragment extends BaseFragment implements
                 drawableId = R.drawable.icon_atm;
                 break;
             case R.id.btnRoute:
-                // Needs both a location fix and a tapped marker, otherwise this throws; the detail
-                // bar holding this button shows only after a marker tap.
+                // Needs a tapped marker, otherwise this throws; the detail bar holding this button
+                // shows only after a marker tap. Without a location fix there is no start point.
+                if (mAmapLocation == null) {
+                    break;
+                }
                 Poi mStart = new Poi(mAmapLocation.getAddress(), new LatLng(mAmapLocation.getLatitude(), mAmapLocation.getLongitude()), "");
                 Poi mEnd = new Poi(mMarker.getTitle(), mMarker.getPosition(), "");
                 AmapNaviParams mAmapNaviParams = new AmapNaviParams(mStart, null, mEnd, AmapNaviType.DRIVER, AmapPageType.NAVI);
@@ -397,6 +400,9 @@ public class MapServiceFragment extends BaseFragment implements
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Each update adds a new arrow marker without removing the previous one, and recentres the
         // camera at zoom 14.
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         mAmapLocation = aMapLocation;
         MarkerOptions mMarkerOptions = new MarkerOptions()
                 .anchor(0.5f, 0.5f)

@@ -81,10 +81,14 @@ public class MapServiceTest extends AppTest {
     public void withoutLocationFixNothingIsSearched() {
         // 12: no location permission.
         System.setProperty("amap.errorCode", "12");
-        Activity a = open();
+        MainActivity main = loginTo("zhangsan", MainActivity.class);
+        clickText(rows(main, R.id.rv_function, 13), "地图服务");
+        Activity a = startNext(MapServiceActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
         tap(a, R.id.ivToilet);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(1, markers(a).size());
+        // The failed fix draws no own-position marker at 0, 0.
+        assertEquals(0, markers(a).size());
     }
 
     /** Logs in and opens 地图服务 from the home grid, with the first location fix taken. */
