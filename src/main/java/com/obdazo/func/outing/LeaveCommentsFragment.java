@@ -119,9 +119,9 @@ public class LeaveCommentsFragment extends BaseFragment implements LeaveComments
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests are disposed at PAUSE, so a reply arriving after the screen pauses is dropped
-        // and the dialog may remain showing.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests are disposed when the view is destroyed, so a reply arriving while the screen
+        // is paused is still delivered.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
