@@ -164,7 +164,7 @@ public class OutingBusinessHistoryFragment extends BaseFragment implements Outin
                 .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(getFragmentLifecycle())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
@@ -244,8 +244,7 @@ public class OutingBusinessHistoryFragment extends BaseFragment implements Outin
     }
 
     /**
-     * Used both by the search stream and by the presenter for its requests, so responses that
-     * arrive after pause are dropped.
+     * Used by the presenter for its requests, so responses that arrive after pause are dropped.
      */
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
