@@ -129,7 +129,7 @@ public class OutingBusinessWaitDealFragment extends BaseFragment implements Outi
                 .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(getFragmentLifecycle())
+                .compose(this.<CharSequence>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
@@ -228,7 +228,7 @@ public class OutingBusinessWaitDealFragment extends BaseFragment implements Outi
     }
 
     /**
-     * Network and search streams end at PAUSE. The presenter captures this transformer once, at
+     * Network streams end at PAUSE. The presenter captures this transformer once, at
      * construction.
      */
     @Override
