@@ -1,6 +1,8 @@
 package com.obdazo.func.outing.inspection;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,6 +18,8 @@ import com.obdazo.utils.MTimeUtils;
 public class InspectionAdapter extends BaseQuickAdapter<InspectionListBean.ListBean, BaseViewHolder> {
 
     private Context mContext;
+    private ColorStateList mNameColors;
+    private ColorStateList mReasonColors;
 
     public InspectionAdapter(Context context, int layoutResId) {
         super(layoutResId);
@@ -24,12 +28,22 @@ public class InspectionAdapter extends BaseQuickAdapter<InspectionListBean.ListB
 
     @Override
     protected void convert(BaseViewHolder helper, InspectionListBean.ListBean item) {
-        // Only the greyed case sets styles, so a recycled row that was grey keeps that style when
-        // bound to an item with an empty value.
+        // The default text colours come from the first freshly inflated row, so a recycled row that
+        // was grey is restored when bound to an item with an empty value.
+        TextView tvName = helper.getView(R.id.tvShopName_rvOuting);
+        TextView tvReason = helper.getView(R.id.tvReason_rvOuting);
+        if (mNameColors == null) {
+            mNameColors = tvName.getTextColors();
+            mReasonColors = tvReason.getTextColors();
+        }
         if (!StringUtils.isEmpty(item.getXjjjsj())) {
             helper.setVisible(R.id.ivPoint_rvOuting, false)
                     .setTextColor(R.id.tvShopName_rvOuting, mContext.getResources().getColor(R.color.gray))
                     .setTextColor(R.id.tvReason_rvOuting, mContext.getResources().getColor(R.color.gray));
+        } else {
+            helper.setVisible(R.id.ivPoint_rvOuting, true);
+            tvName.setTextColor(mNameColors);
+            tvReason.setTextColor(mReasonColors);
         }
         helper.setText(R.id.tvShopName_rvOuting, item.getYhmc())
                 .setText(R.id.tvTime_rvOuting, MTimeUtils.getStandardTime(item.getPfsj()))
