@@ -1,6 +1,8 @@
 package com.obdazo.func.outing.police;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,6 +18,9 @@ public class PoliceAdapter extends BaseQuickAdapter<PoliceListBean.ListBean, Bas
 
     private Context mContext;
 
+    private ColorStateList mShopNameColor;
+    private ColorStateList mReasonColor;
+
     public PoliceAdapter(Context context, int layoutResId) {
         super(layoutResId);
         mContext = context;
@@ -23,12 +28,22 @@ public class PoliceAdapter extends BaseQuickAdapter<PoliceListBean.ListBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, PoliceListBean.ListBean item) {
+        TextView tvShopName = helper.getView(R.id.tvShopName_rvOuting);
+        TextView tvReason = helper.getView(R.id.tvReason_rvOuting);
+        if (mShopNameColor == null) {
+            mShopNameColor = tvShopName.getTextColors();
+            mReasonColor = tvReason.getTextColors();
+        }
 
         // A non-empty receive time hides the point marker and greys the name and reason.
         if (!StringUtils.isEmpty(item.getReceiveTime())) {
             helper.setVisible(R.id.ivPoint_rvOuting, false)
                     .setTextColor(R.id.tvShopName_rvOuting, mContext.getResources().getColor(R.color.gray))
                     .setTextColor(R.id.tvReason_rvOuting, mContext.getResources().getColor(R.color.gray));
+        } else {
+            helper.setVisible(R.id.ivPoint_rvOuting, true);
+            tvShopName.setTextColor(mShopNameColor);
+            tvReason.setTextColor(mReasonColor);
         }
 
         // Text is set on every bind, whichever branch ran above; the time goes through
