@@ -232,6 +232,9 @@ public class PoliceFragment extends BaseFragment implements PoliceContract.View,
     @Override
     protected void initData() {
         // 初始化定位
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(baseContext);
         AMapLocationClientOption clientOption = new AMapLocationClientOption();
         clientOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Transport);
