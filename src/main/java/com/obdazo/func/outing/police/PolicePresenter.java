@@ -131,6 +131,7 @@ public class PolicePresenter implements PoliceContract.Presenter {
                         return receivedMsgBeanObservable;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NotReceivedMsgBean>() {
                     @Override
                     public void accept(NotReceivedMsgBean bean) throws Exception {
@@ -139,7 +140,10 @@ public class PolicePresenter implements PoliceContract.Presenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.hideLoadingDialog();
+                        // The unread-message request outlives the view, which may be gone by now.
+                        if (mView != null) {
+                            mView.hideLoadingDialog();
+                        }
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
 
