@@ -26,8 +26,10 @@ public class UninstallDeviceAdapter extends BaseQuickAdapter<UninstallDetailBean
                 "设备名称 " + item.getSbmc() + "(" + item.getSbxh() + ")  数量 " + item.getSbsl());
 
         CheckBox checkBox = helper.getView(R.id.cb_rvUninstall);
-        // The listener is set after the bind and the checkbox state is never set from the bean, so
-        // a recycled row can show a tick that belongs to another item.
+        // The old listener is cleared and the checkbox state is set from the bean before the new
+        // listener is attached, so a recycled row shows only its own item's tick.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.isSelected());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
