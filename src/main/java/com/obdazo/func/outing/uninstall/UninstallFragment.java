@@ -100,8 +100,8 @@ public class UninstallFragment extends BaseFragment implements UninstallContract
     private UninstallContract.Presenter mPresenter;
 
     /**
-     * Filled by getUninstallDeviceIdList and never cleared there, so repeated calls keep appending
-     * ids.
+     * Filled by getUninstallDeviceIdList, which empties it first so each call holds only the ids
+     * ticked at that moment.
      */
     private List<String> deviceIdList = new ArrayList<>();
     private int mOrderId;
@@ -304,6 +304,7 @@ public class UninstallFragment extends BaseFragment implements UninstallContract
     @Override
     public List<String> getUninstallDeviceIdList() {
         // Only rows whose checkbox was ticked are sent.
+        deviceIdList.clear();
         List<UninstallDetailBean.SbxxBean> data = mDeviceAdapter.getData();
         if (null != data && !data.isEmpty()) {
             for (UninstallDetailBean.SbxxBean sbxxBean : data) {
