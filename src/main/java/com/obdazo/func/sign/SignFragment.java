@@ -219,6 +219,9 @@ public class SignFragment extends BaseFragment implements AMapLocationListener, 
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         // Keeps the latest fix so the button can send its coordinates and address.
         mAmapLocation = aMapLocation;
         tvAddressSign.setText(aMapLocation.getAddress());

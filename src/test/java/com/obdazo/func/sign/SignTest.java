@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ public class SignTest extends AppTest {
         System.clearProperty("amap.latitude");
         System.clearProperty("amap.longitude");
         System.clearProperty("amap.address");
+        System.clearProperty("amap.errorCode");
     }
 
     @Test
@@ -90,6 +92,17 @@ public class SignTest extends AppTest {
         shows("请先选择部门");
         assertFalse(signIn.isFinishing());
         assertNull(server.store().find("signs", "suId", 3));
+    }
+
+    @Test
+    public void aFailedFixIsNoPlaceToSignIn() {
+        // 12: no location permission, reported with coordinates 0.
+        System.setProperty("amap.errorCode", "12");
+        clickText(rows(loginTo("zhangsan", MainActivity.class), R.id.rv_function, 2), "签到");
+        Activity sign = startNext(SignActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        sign.findViewById(R.id.btnSign_sign).performClick();
+        shows("正在定位，请稍后");
     }
 
     @Test
