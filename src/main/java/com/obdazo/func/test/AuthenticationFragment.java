@@ -156,9 +156,9 @@ public class AuthenticationFragment extends BaseFragment implements Authenticati
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests started here are disposed on pause, so their result or error callbacks never
-        // run after that. This also means the loading dialog is not hidden by them.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests started here are disposed when the view is destroyed, so their result or error
+        // callbacks never run after that. This also means the loading dialog is not hidden by them.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override
