@@ -140,8 +140,10 @@ public class OneKeyTestFragment extends BaseFragment implements OneKeyTestContra
     @OnClick(R.id.btnViewResult)
     public void onViewClicked() {
         Bundle bundle = getArguments();
-        // mTestId is unboxed here; clicking before startSuccess has set it throws a
-        // NullPointerException.
+        // mTestId is unboxed here, so clicking before startSuccess has set it does nothing.
+        if (mTestId == null) {
+            return;
+        }
         bundle.putInt("testId", mTestId);
         FragmentUtils.replace(this, OneKeyTestDetailFragment.newInstance(bundle), true, R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
     }
