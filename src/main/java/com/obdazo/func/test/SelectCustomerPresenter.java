@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,11 +49,12 @@ public class SelectCustomerPresenter implements SelectCustomerContract.Presenter
                         // shown as a toast.
                         if (StringUtils.equals(bean.getState(),"200")){
                             List<GetCustomerListBean.ListBean> list = bean.getList();
-                            // An empty result leaves the previous list on screen, so a search with
-                            // no match still shows the old names and their beans.
-                            if (list != null && !list.isEmpty()){
-                                mView.setCustomerList(list);
+                            // An empty result replaces the previous list on screen, so a search with
+                            // no match shows no old names.
+                            if (list == null){
+                                list = new ArrayList<>();
                             }
+                            mView.setCustomerList(list);
                         }else {
                             ToastUtils.showShort(bean.getDesc());
                         }
