@@ -128,9 +128,8 @@ public class ImageFragment extends BaseFragment implements ImageContract.View {
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests stop at PAUSE, so loading away from the screen is dropped and is not resumed on
-        // return.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests stop when the view is destroyed, so loading goes on while the screen is paused.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.target.Target;
 import com.obdazo.GlideApp;
 import com.obdazo.R;
@@ -17,6 +18,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,12 +78,12 @@ public class ImagePresenter implements ImageContract.Presenter {
                     public void accept(PhotoBean photoBean) throws Exception {
                         // The get call blocks, which is acceptable only because this consumer runs
                         // on an io thread.
-                        Bitmap bitmap = GlideApp.with(context)
+                        FutureTarget<Bitmap> futureTarget = GlideApp.with(context)
                                 .asBitmap()
                                 .load(StringUtils.isEmpty(photoBean.getUrl()) ? photoBean.getUri() : photoBean.getUrl())
                                 .error(R.drawable.icon_load_failed)
-                                .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-                                .get();
+                                .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                        Bitmap bitmap = futureTarget.get();
                         String msg = null;
                         int color = Color.YELLOW;
                         // Any status other than 0, 1 or 2 leaves msg null and the colour yellow.
@@ -102,6 +104,7 @@ public class ImagePresenter implements ImageContract.Presenter {
                         // A sample size of 2 halves each side, so a 4000×3000 image becomes
                         // 2000×1500 before the label is drawn at 40 px at the origin.
                         Bitmap newBitmap = ImageUtils.addTextWatermark(ImageUtils.compressBySampleSize(bitmap, 2), msg, 40, color, 0, 0);
+                        GlideApp.with(context).clear(futureTarget);
                         bitmapList.add(newBitmap);
                     }
                 })
@@ -125,6 +128,13 @@ public class ImagePresenter implements ImageContract.Presenter {
                         // The view may already be null here.
                         view.hideLoadingDialog();
                         LogUtils.e(throwable);
+                    }
+                }, new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if (null != view) {
+                            view.hideLoadingDialog();
+                        }
                     }
                 });
     }
