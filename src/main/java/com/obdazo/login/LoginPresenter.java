@@ -11,6 +11,7 @@ import com.obdazo.data.remote.main.UserInfoBean;
 import com.trello.rxlifecycle3.LifecycleTransformer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -62,6 +63,13 @@ public class LoginPresenter implements LoginContract.Presenter {
                             mView.hideLoadingDialog();
                             ToastUtils.showShort(R.string.desc_network_error);
                             LogUtils.e(throwable);
+                        }
+                    }, new Action() {
+                        @Override
+                        public void run() throws Exception {
+                            if (mView != null) {
+                                mView.hideLoadingDialog();
+                            }
                         }
                     });
         }
