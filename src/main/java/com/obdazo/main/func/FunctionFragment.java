@@ -260,6 +260,7 @@ public class FunctionFragment extends BaseFragment implements FunctionContract.V
             @Override
             public void onSuccess(String companyName, int companyIndex) {
                 mUserInfoSP.put("spCompanyId", companyList.get(companyIndex).getCompanyId());
+                mUserInfoSP.put("spCompanyName", companyName);
                 // 设置公司名称
                 TextView tvTitle = mTitleView.findViewById(R.id.companyTitle);
                 tvTitle.setText(companyName);
