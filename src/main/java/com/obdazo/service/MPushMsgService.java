@@ -199,8 +199,11 @@ public class MPushMsgService extends IntentService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Observer<UsualBean>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -213,12 +216,12 @@ public class MPushMsgService extends IntentService {
                     public void onError(Throwable e) {
                         LogUtils.e(e);
                         //intentservice手动关闭
-                        unSubscribe(mCompositeDisposable);
+                        mCompositeDisposable.remove(mDisposable);
                     }
 
                     @Override
                     public void onComplete() {
-                        unSubscribe(mCompositeDisposable);
+                        mCompositeDisposable.remove(mDisposable);
                     }
                 });
     }
@@ -232,8 +235,11 @@ public class MPushMsgService extends IntentService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Observer<UsualBean>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -246,12 +252,12 @@ public class MPushMsgService extends IntentService {
                     public void onError(Throwable e) {
                         LogUtils.e(e);
                         //intentservice手动关闭
-                        unSubscribe(mCompositeDisposable);
+                        mCompositeDisposable.remove(mDisposable);
                     }
 
                     @Override
                     public void onComplete() {
-                        unSubscribe(mCompositeDisposable);
+                        mCompositeDisposable.remove(mDisposable);
                     }
                 });
 
@@ -265,8 +271,11 @@ public class MPushMsgService extends IntentService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Observer<NotReceivedMsgBean>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -279,12 +288,12 @@ public class MPushMsgService extends IntentService {
                     public void onError(Throwable e) {
                         LogUtils.e(e);
                         //intentservice手动关闭
-                        unSubscribe(mCompositeDisposable);
+                        mCompositeDisposable.remove(mDisposable);
                     }
 
                     @Override
                     public void onComplete() {
-                        unSubscribe(mCompositeDisposable);
+                        mCompositeDisposable.remove(mDisposable);
                     }
                 });
     }
@@ -304,8 +313,11 @@ public class MPushMsgService extends IntentService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new Observer<UsualBean>() {
+                    private Disposable mDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         mCompositeDisposable.add(d);
                     }
 
@@ -318,12 +330,12 @@ public class MPushMsgService extends IntentService {
                     public void onError(Throwable e) {
                         LogUtils.e(e);
                         //intentservice手动关闭
-                        unSubscribe(mCompositeDisposable);
+                        mCompositeDisposable.remove(mDisposable);
                     }
 
                     @Override
                     public void onComplete() {
-                        unSubscribe(mCompositeDisposable);
+                        mCompositeDisposable.remove(mDisposable);
                     }
                 });
     }
