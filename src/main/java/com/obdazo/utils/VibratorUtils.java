@@ -33,20 +33,19 @@ public class VibratorUtils {
      * @param repeat 是否循环震动
      */
     public void startShake(long shock, long time, boolean repeat) {
-        // A second start while vibrating is ignored, so the pattern cannot be changed without
-        // calling stopShake first.
+        // A second start while a repeating pattern runs is ignored, so that pattern cannot be
+        // changed without calling stopShake first.
         if (isShaking) return;
         long[] defalut_pattern = new long[]{shock, time};
         // Repeat index 0 loops the whole {wait, vibrate} pattern, and -1 plays it once.
         vibrator.vibrate(defalut_pattern, repeat ? 0 : -1);
-        // The flag is never cleared when a one-shot pattern ends, so later starts are skipped
-        // until stopShake is called.
-        isShaking = true;
+        // Only a repeating pattern keeps the flag set, since a one-shot pattern ends on its own.
+        isShaking = repeat;
     }
 
     public void stopShake() {
+        vibrator.cancel();
         if (isShaking) {
-            vibrator.cancel();
             isShaking = false;
         }
     }
