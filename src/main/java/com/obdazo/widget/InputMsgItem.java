@@ -75,11 +75,11 @@ public class InputMsgItem extends LinearLayout {
     private String mTempText;
 
     /**
-     * The one- and three-argument constructors skip init, so views made that way have null child
-     * views and setters will crash.
+     * Every constructor runs init, so the child views are always inflated and found.
      */
     public InputMsgItem(Context context) {
         super(context);
+        init(context, null);
     }
 
     public InputMsgItem(Context context, AttributeSet attrs) {
@@ -89,6 +89,7 @@ public class InputMsgItem extends LinearLayout {
 
     public InputMsgItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
