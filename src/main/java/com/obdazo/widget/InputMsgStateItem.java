@@ -21,11 +21,12 @@ public class InputMsgStateItem extends LinearLayout {
     private ImageView imageView;
 
     /**
-     * Only the two-argument constructor runs init, so the other constructors leave tvState and
-     * imageView null.
+     * Every constructor runs init, which sets tvState and
+     * imageView.
      */
     public InputMsgStateItem(Context context) {
         super(context);
+        init(context, null);
     }
 
     public InputMsgStateItem(Context context, AttributeSet attrs) {
@@ -35,6 +36,7 @@ public class InputMsgStateItem extends LinearLayout {
 
     public InputMsgStateItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
