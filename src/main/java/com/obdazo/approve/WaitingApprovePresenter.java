@@ -40,8 +40,7 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
     @Override
     public void getApprovalList(boolean loadMore) {
         if (loadMore) {
-            // The page number goes up before the call and is never rolled back when the call
-            // fails.
+            // The page number goes up before the call; a failed call moves it back.
             pageNum = ++pageNum;
         } else {
             pageNum = 1;
@@ -68,12 +67,18 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
                                 mView.refreshList(list);
                             }
                         } else {
+                            if (loadMore) {
+                                pageNum--;
+                            }
                             ToastUtils.showShort(getApproveListBean.getDesc());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (loadMore) {
+                            pageNum--;
+                        }
                         mView.hideLoadingDialog();
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);

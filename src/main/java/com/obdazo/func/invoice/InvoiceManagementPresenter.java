@@ -47,8 +47,8 @@ public class InvoiceManagementPresenter implements InvoiceManagementContract.Pre
     @Override
     public void getInvoiceList(final boolean isLoadMore) {
         if (isLoadMore) {
-            // Incremented before the request and not rolled back on failure, so a failed load-more
-            // skips that page on the next attempt.
+            // Incremented before the request and rolled back on a network failure, so a failed
+            // load-more asks for that page again on the next attempt.
             pageNum++;
         } else {
             pageNum = 1;
@@ -102,7 +102,10 @@ public class InvoiceManagementPresenter implements InvoiceManagementContract.Pre
                                    mView.hideLoadingDialog();
                                    LogUtils.e(e);
                                    // Network errors are logged and shown as a generic message;
-                                   // pageNum keeps its new value.
+                                   // a failed load-more moves pageNum back.
+                                   if (isLoadMore) {
+                                       pageNum--;
+                                   }
                                    ToastUtils.showShort(R.string.desc_network_error);
                                }
                            }

@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,8 +49,7 @@ public class ExecutingContractPresenter implements ExecutingContract.Presenter {
 
     @Override
     public void getExecutingContractList(boolean isLoadMore) {
-        // The counter changes before the request is sent, and a failed load-more does not roll it
-        // back.
+        // The counter changes before the request is sent, and a failed load-more rolls it back.
         if (isLoadMore) {
             pageNum++;
         } else {
@@ -76,13 +76,15 @@ public class ExecutingContractPresenter implements ExecutingContract.Presenter {
                         if (StringUtils.equals(contractListBean.getState(), "200")) {
                             List<ContractListBean.ListBean> list = contractListBean.getList();
                             // A null or empty list leaves the current rows and the view's
-                            // page-size count unchanged.
+                            // page-size count unchanged on load-more; a refresh clears the rows.
                             if (list != null && !list.isEmpty()) {
                                 if (isLoadMore) {
                                     mView.loadMoreData(list);
                                 } else {
                                     mView.refreshList(list);
                                 }
+                            } else if (!isLoadMore) {
+                                mView.refreshList(new ArrayList<ContractListBean.ListBean>());
                             }
                         } else {
                             ToastUtils.showShort(contractListBean.getDesc());
@@ -92,6 +94,9 @@ public class ExecutingContractPresenter implements ExecutingContract.Presenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoadingDialog();
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
                     }

@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,9 +84,12 @@ public class SelectBillPresenter implements SelectBillContract.Presenter {
                         // shows its description as a toast.
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<GetBillListBean.ListBean> list = bean.getList();
-                            // An empty or missing page leaves the list as it is, so a refresh that
-                            // finds nothing keeps the old rows on screen.
+                            // An empty or missing page leaves the list as it is on load-more; a
+                            // refresh that finds nothing clears the old rows.
                             if (list == null || list.isEmpty()) {
+                                if (!isLoadMore) {
+                                    mView.refreshList(new ArrayList<GetBillListBean.ListBean>());
+                                }
                                 return;
                             }
                             if (isLoadMore) {
@@ -101,6 +105,9 @@ public class SelectBillPresenter implements SelectBillContract.Presenter {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoadingDialog();
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
                     }

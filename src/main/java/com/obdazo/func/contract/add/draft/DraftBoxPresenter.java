@@ -43,8 +43,8 @@ public class DraftBoxPresenter implements DraftBoxContract.Presenter {
     @Override
     public void getDraftBoxList(boolean first, boolean isLoadMore) {
         if (isLoadMore) {
-            // Incremented before the request, so a failed load-more still skips that page on the
-            // next attempt.
+            // Incremented before the request and rolled back if it fails, so a failed load-more
+            // asks for that page again on the next attempt.
             pageNum++;
         } else {
             pageNum = 1;
@@ -83,6 +83,9 @@ public class DraftBoxPresenter implements DraftBoxContract.Presenter {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         mView.hideLoadingDialog();
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         LogUtils.e(e);
                         ToastUtils.showShort(R.string.desc_network_error);
                     }

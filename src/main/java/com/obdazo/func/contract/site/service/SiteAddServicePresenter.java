@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,8 +46,8 @@ public class SiteAddServicePresenter implements SiteAddServiceContract.Presenter
     @Override
     public void getContractServiceList(boolean loadMoreData) {
         if (loadMoreData) {
-            // The page number moves forward before the request, so a failed load-more still skips
-            // that page next time.
+            // The page number moves forward before the request and back if it fails, so a failed
+            // load-more asks for that page again next time.
             pageNum += 1;
         } else {
             pageNum = 1;
@@ -60,14 +61,16 @@ public class SiteAddServicePresenter implements SiteAddServiceContract.Presenter
                 mView.hideLoadingDialog();
                 if (StringUtils.equals(getContractServiceListBean.getState(), "200")) {
                     List<GetContractServiceListBean.ListBean> list = getContractServiceListBean.getList();
-                    // An empty or null page leaves the list untouched, so the fragment's last page
-                    // size is not updated either.
+                    // An empty or null load-more page leaves the list untouched, so the fragment's
+                    // last page size is not updated either; an empty refresh clears the list.
                     if (list != null && !list.isEmpty()) {
                         if (loadMoreData) {
                             mView.loadMoreData(list);
                         } else {
                             mView.refreshList(list);
                         }
+                    } else if (!loadMoreData) {
+                        mView.refreshList(new ArrayList<GetContractServiceListBean.ListBean>());
                     }
                 } else {
                     ToastUtils.showShort(getContractServiceListBean.getDesc());
@@ -77,6 +80,9 @@ public class SiteAddServicePresenter implements SiteAddServiceContract.Presenter
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mView.hideLoadingDialog();
+                if (loadMoreData) {
+                    pageNum -= 1;
+                }
                 LogUtils.e(throwable);
                 ToastUtils.showShort(R.string.desc_network_error);
             }

@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,9 +63,12 @@ public class SiteServiceMsgPresenter implements SiteServiceMsgContract.Presenter
                         // desc as a toast.
                         if (StringUtils.equals(getSiteServiceListBean.getState(), "200")) {
                             List<GetSiteServiceListBean.ListBean> list = getSiteServiceListBean.getList();
-                            // An empty or missing page changes nothing, so the list keeps its
-                            // previous rows.
-                            if (list == null || list.isEmpty()) return;
+                            // An empty or missing load-more page changes nothing; an empty
+                            // refresh clears the previous rows.
+                            if (list == null || list.isEmpty()) {
+                                if (!isLoadMore) mView.refreshList(new ArrayList<GetSiteServiceListBean.ListBean>());
+                                return;
+                            }
                             // The isLoadMore captured from the call picks append versus replace,
                             // so a late response still lands in the mode it was asked for.
                             if (isLoadMore) {
@@ -80,6 +84,8 @@ public class SiteServiceMsgPresenter implements SiteServiceMsgContract.Presenter
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoadingDialog();
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (isLoadMore) pageNum -= 1;
                         LogUtils.e(throwable);
                         ToastUtils.showShort(R.string.desc_network_error);
                     }
