@@ -46,7 +46,7 @@ public class ApprovedPresenter implements ApprovedContract.Presenter {
         if (loadMore) {
             // Load-more moves to the next page before the request; a failed request moves the
             // counter back.
-            pageNum = ++pageNum;
+            pageNum++;
         } else {
             // A refresh always restarts at page 1, for example after page 3 the next refresh asks
             // for page 1 again.

@@ -41,7 +41,7 @@ public class WaitingApprovePresenter implements WaitingApproveContract.Presenter
     public void getApprovalList(boolean loadMore) {
         if (loadMore) {
             // The page number goes up before the call; a failed call moves it back.
-            pageNum = ++pageNum;
+            pageNum++;
         } else {
             pageNum = 1;
         }

@@ -61,7 +61,7 @@ public class InstallProgressTrackingPresenter implements InstallProgressTracking
         if (isLoadMore) {
             // The page number moves forward before the request and is moved back if the
             // load-more fails.
-            this.pageNum = ++pageNum;
+            pageNum++;
         } else {
             pageNum = 1;
         }
