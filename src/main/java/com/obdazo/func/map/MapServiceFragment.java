@@ -334,7 +334,8 @@ public class MapServiceFragment extends BaseFragment implements
         // 0.
         mQuery.setPageSize(0);
 
-        if (mAmapLocation != null && mAmapLocation.getErrorCode() == 0) {
+        // Only good fixes are kept (onLocationChanged), so any stored fix is a search centre.
+        if (mAmapLocation != null) {
             PoiSearch mPoiSearch = new PoiSearch(baseContext, mQuery);
             mPoiSearch.setOnPoiSearchListener(this);
             LatLonPoint lp = new LatLonPoint(mAmapLocation.getLatitude(), mAmapLocation.getLongitude());
