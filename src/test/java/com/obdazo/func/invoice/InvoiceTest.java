@@ -71,9 +71,7 @@ public class InvoiceTest extends AppTest {
     @Test
     public void requestReusesAnExistingTitle() {
         InvoiceManagementActivity a = open("发票管理", InvoiceManagementActivity.class);
-        screen(a, InvoiceManagementFragment.class).findViewById(R.id.button_apply).performClick();
-        screen(a, ApplyInvoiceFragment.class).findViewById(R.id.imsiInvoiceMsg).performClick();
-        View form = screen(a, ApplyInvoiceMsgFragment.class);
+        View form = applicationForm(a);
         form.findViewById(R.id.button_commit).performClick();
         shows("请选择发票类型");
 
@@ -98,10 +96,7 @@ public class InvoiceTest extends AppTest {
 
     @Test
     public void paperMailOfTheSecondTypeIsSentAsPaperMail() {
-        InvoiceManagementActivity a = open("发票管理", InvoiceManagementActivity.class);
-        screen(a, InvoiceManagementFragment.class).findViewById(R.id.button_apply).performClick();
-        screen(a, ApplyInvoiceFragment.class).findViewById(R.id.imsiInvoiceMsg).performClick();
-        View form = screen(a, ApplyInvoiceMsgFragment.class);
+        View form = applicationForm(open("发票管理", InvoiceManagementActivity.class));
         // Type 1 offers paper mail alone, which is method 1 as in the two-method list.
         ((TagFlowLayout) form.findViewById(R.id.tflInvoiceType)).getChildAt(1).performClick();
         ((TagFlowLayout) form.findViewById(R.id.tflReceivingMethod)).getChildAt(0).performClick();
@@ -171,6 +166,13 @@ public class InvoiceTest extends AppTest {
     }
 
     /** Turns the tabs to page index (0 待开发票, 1 已开发票) and returns its list once it has n rows. */
+    /** Starts a new application and opens its invoice form. */
+    private static View applicationForm(InvoiceManagementActivity a) {
+        screen(a, InvoiceManagementFragment.class).findViewById(R.id.button_apply).performClick();
+        screen(a, ApplyInvoiceFragment.class).findViewById(R.id.imsiInvoiceMsg).performClick();
+        return screen(a, ApplyInvoiceMsgFragment.class);
+    }
+
     private static RecyclerView page(InvoiceManagementActivity a, int index, int n) {
         ViewPager vp = screen(a, InvoiceManagementFragment.class).findViewById(R.id.vp);
         vp.setCurrentItem(index);
