@@ -100,8 +100,8 @@ public class CustomerDataInquireFragment extends BaseFragment implements Custome
     protected void initListener() {
         // Searches one second after typing stops, so each keystroke does not send its own request.
         RxTextView.textChanges(etSearch)
-                .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getFragmentLifecycle())
                 .subscribe(new Consumer<CharSequence>() {

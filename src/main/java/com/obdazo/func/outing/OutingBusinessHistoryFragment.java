@@ -161,8 +161,8 @@ public class OutingBusinessHistoryFragment extends BaseFragment implements Outin
         // RxTextView emits at once for the current text, so subscribing does not trigger a second
         // load beside the one in onResume.
         RxTextView.textChanges(etSearch)
-                .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<CharSequence>() {

@@ -126,8 +126,8 @@ public class OutingBusinessWaitDealFragment extends BaseFragment implements Outi
         // The search box is debounced by one second. skip(1) drops the initial text emission, so
         // the first load comes from onResume and not from here.
         RxTextView.textChanges(etSearch)
-                .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<CharSequence>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<CharSequence>() {

@@ -111,8 +111,8 @@ public class SelectCustomerFragment extends BaseFragment implements SelectCustom
         // Waits one second after typing stops before searching; skip(1) drops the value emitted on
         // subscribe, so no search runs for the initial text.
         RxTextView.textChanges(etSearch)
-                .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<CharSequence>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new Consumer<CharSequence>() {

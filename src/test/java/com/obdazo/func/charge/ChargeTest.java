@@ -158,9 +158,8 @@ public class ChargeTest extends AppTest {
         toastShown(text);
     }
 
-    /** Waits out the search field's quiet second, types the text and picks the first row found. */
+    /** Types the text in the search field and picks the first row found. */
     public static void pick(View search, String text) {
-        pause(1200);
         ((EditText) search.findViewById(R.id.et)).setText(text);
         tap(list(search, 1), 0);
     }

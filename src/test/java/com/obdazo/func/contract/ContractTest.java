@@ -506,11 +506,9 @@ public class ContractTest extends AppTest {
         return a;
     }
 
-    /** Types into a search box that waits a second for typing to stop and skips its first value. */
+    /** Types into a search box, which searches a second after typing stops. */
     private static void search(FragmentActivity a, int id, String text) {
         on(a, id);
-        long start = System.currentTimeMillis();
-        waitUntil(() -> System.currentTimeMillis() - start > 1200);
         type(a, id, text);
     }
 

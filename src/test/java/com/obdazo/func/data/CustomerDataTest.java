@@ -124,9 +124,7 @@ public class CustomerDataTest extends AppTest {
         RecyclerView grid = rows(main, R.id.rv_function, 3);
         click(grid, "资料查询");
         CustomerDataInquireActivity a = startNext(CustomerDataInquireActivity.class);
-        // The search box starts searching one second after typing stops, and skips its first value.
-        long start = System.currentTimeMillis();
-        waitUntil(() -> System.currentTimeMillis() - start > 1200);
+        // Typing at once is searched: the search box starts one second after typing stops.
         ((EditText) a.findViewById(R.id.etSearch)).setText(search);
         rows(a, R.id.rvCustomer, 1).getChildAt(position).performClick();
         return a;

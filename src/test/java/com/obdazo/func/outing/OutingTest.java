@@ -214,14 +214,12 @@ public class OutingTest extends AppTest {
         type(form, R.id.imInspectionContent_inspectionSelf, "检查仓库周界");
         tap(form, R.id.btnInspectionBySelf);
 
-        // Back on the list, the new order is there; the search box filters it (after its quiet second).
+        // Back on the list, the new order is there; the search box filters it.
         row(c.get(), OutingBusinessWaitDealFragment.class, "东四便利店");
         JsonObject o = server.store().find("inspectionOrders", "cuId", 4);
         assertEquals("检查仓库周界", o.get("xjnr").getAsString());
         assertEquals(1, o.get("xjyId").getAsInt());
         View list = screen(c.get(), OutingBusinessWaitDealFragment.class);
-        long end = System.currentTimeMillis() + 1200;
-        waitUntil(() -> System.currentTimeMillis() > end);
         ((EditText) list.findViewById(R.id.etSearch)).setText("东四");
         waitUntil(() -> rows(list, R.id.rv_outing, 1).getAdapter().getItemCount() == 1);
     }

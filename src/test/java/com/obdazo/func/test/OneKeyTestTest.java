@@ -169,7 +169,6 @@ public class OneKeyTestTest extends AppTest {
     /** Unlocks, finds the customer by name and picks the action of its row menu. */
     private static Activity pick(String name, String action) throws InterruptedException {
         Activity a = unlock();
-        Thread.sleep(1100);  // the search takes no typing in its first second
         type(a, R.id.etSearch, name);
         rows(a, R.id.rvCustomer, 1).getChildAt(0).performClick();
         clickText(dialog(), action);

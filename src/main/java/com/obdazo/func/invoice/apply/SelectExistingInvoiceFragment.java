@@ -94,7 +94,7 @@ public class SelectExistingInvoiceFragment extends BaseFragment implements Selec
     protected void initListener() {
         // Waits one second after typing stops. skip(1) drops the first emission, which would
         // otherwise reload as soon as the view opens.
-        RxTextView.textChanges(et).debounce(1, TimeUnit.SECONDS).skip(1).observeOn(AndroidSchedulers.mainThread())
+        RxTextView.textChanges(et).skip(1).debounce(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .compose(getFragmentLifecycle()).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {

@@ -95,8 +95,8 @@ public class SearchContractFragment extends BaseFragment implements SearchContra
     @Override
     protected void initListener() {
         RxTextView.textChanges(et)
-                .debounce(1, TimeUnit.SECONDS)
                 .skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getFragmentLifecycle())
                 .subscribe(new Consumer<CharSequence>() {

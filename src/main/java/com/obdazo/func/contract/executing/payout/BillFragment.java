@@ -167,8 +167,8 @@ public class BillFragment extends BaseFragment implements BillContract.View {
         });
         // Waits 1 second after typing stops before refetching; skip(1) drops the value emitted
         // when subscribing, so binding does not trigger a fetch.
-        RxTextView.textChanges(etServiceDaysRemaining).debounce(1, TimeUnit.SECONDS)
-                .skip(1)
+        RxTextView.textChanges(etServiceDaysRemaining).skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getFragmentLifecycle())
                 .subscribe(new Consumer<CharSequence>() {
@@ -184,8 +184,8 @@ public class BillFragment extends BaseFragment implements BillContract.View {
                     }
                 });
         // Same debounce and skip rule for the prepaid-days field.
-        RxTextView.textChanges(etPrepaymentServiceDays).debounce(1, TimeUnit.SECONDS)
-                .skip(1)
+        RxTextView.textChanges(etPrepaymentServiceDays).skip(1)
+                .debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getFragmentLifecycle())
                 .subscribe(new Consumer<CharSequence>() {

@@ -100,7 +100,7 @@ public class AssociateSiteFragment extends BaseFragment implements AssociateSite
     protected void initListener() {
         // Waits until typing has paused for one second. skip(1) drops the value emitted on
         // subscribe, so opening the screen triggers no search.
-        RxTextView.textChanges(etSearch).debounce(1, TimeUnit.SECONDS).skip(1).
+        RxTextView.textChanges(etSearch).skip(1).debounce(1, TimeUnit.SECONDS).
                 observeOn(AndroidSchedulers.mainThread()).
                 compose(getFragmentLifecycle()).
                 subscribe(new Consumer<CharSequence>() {
