@@ -70,7 +70,7 @@ public class CustomerDataInquireFragment extends BaseFragment implements Custome
     public void onDestroyView() {
         super.onDestroyView();
         // The presenter drops its view and service here; a request still in flight would find
-        // mView null, though the PAUSE-bound lifecycle normally disposes it earlier.
+        // mView null, though the lifecycle bound to DESTROY_VIEW disposes it just before.
         mPresenter.onDestroy();
         // Unbind after the presenter is released; unbinding twice throws IllegalStateException.
         unbinder.unbind();
@@ -121,8 +121,7 @@ public class CustomerDataInquireFragment extends BaseFragment implements Custome
                 // The adapter holds only names; the matching bean is taken from mCustomerList at
                 // the same position.
                 List<String> data = adapter.getData();
-                // Puts the chosen name in the search box, which also starts a debounced search
-                // while this fragment is still unpaused.
+                // Puts the chosen name in the search box, which also starts a debounced search.
                 etSearch.setText(data.get(position));
                 GetCustomerListBean.ListBean bean = mCustomerList.get(position);
 
@@ -173,8 +172,9 @@ public class CustomerDataInquireFragment extends BaseFragment implements Custome
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Rx work bound to this transformer is disposed when the fragment pauses.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Rx work bound to this transformer is disposed when the view is destroyed, so the search
+        // box set once in initListener still searches after a pause.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

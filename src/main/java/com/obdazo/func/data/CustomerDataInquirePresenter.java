@@ -27,7 +27,7 @@ public class CustomerDataInquirePresenter implements CustomerDataInquireContract
         mView = view;
         mView.setPresenter(this);
         // The lifecycle is taken once at construction; every later request is bound to the same
-        // PAUSE event.
+        // DESTROY_VIEW event.
         mLifecycle = mView.getFragmentLifecycle();
         initService();
     }

@@ -118,6 +118,7 @@ public class ContractTest extends AppTest {
         waitUntil(() -> top(a).findViewById(R.id.tvConfirm) == null);
         tapText(a, "联网报警服务");
         waitUntil(() -> "120.0".equals(content(a, R.id.imGuidePrice)));
+        pauseAndResume(fragmentOf(a, top(a)));
         type(a, R.id.imDiscountedPrice, "90");
         type(a, R.id.etPurchaseQuantity, "12");
         tap(a, R.id.button_confirm);

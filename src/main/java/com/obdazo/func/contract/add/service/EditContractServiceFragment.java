@@ -235,9 +235,9 @@ public class EditContractServiceFragment extends BaseFragment implements EditSer
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Subscriptions end at pause, not destroy, so requests still running when the screen
-        // pauses never deliver results.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Subscriptions end when the view is destroyed, so the price watcher set once in
+        // initListener and requests still running survive a pause.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

@@ -151,9 +151,9 @@ public class AssociateSiteFragment extends BaseFragment implements AssociateSite
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests end at PAUSE, so a reply that arrives after the screen is paused never reaches
-        // the view.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests and the search box end when the view is destroyed, so searching still works
+        // after a pause.
+        return bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

@@ -57,9 +57,9 @@ public class AssociateSiteFragment extends BaseFragment implements AssociateSite
     @Override
     protected void initListener() {
         // Searches run one second after typing stops. skip(1) drops the value textChanges emits at
-        // once on subscribe, so opening the screen sends no request. The subscription ends on
-        // pause.
-        RxTextView.textChanges(etSearch).debounce(1, TimeUnit.SECONDS).skip(1)
+        // once on subscribe, so opening the screen sends no request. The subscription ends when
+        // the view is destroyed.
+        RxTextView.textChanges(etSearch).skip(1).debounce(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).compose(getFragmentLifecycle())
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
@@ -158,9 +158,9 @@ public class AssociateSiteFragment extends BaseFragment implements AssociateSite
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        // Requests and text watching stop at pause rather than at destroy, so a reply that comes
-        // after the screen leaves the foreground is dropped.
-        return this.bindUntilEvent(FragmentEvent.PAUSE);
+        // Requests and text watching stop when the view is destroyed, so the search box set once
+        // in initListener still searches after a pause.
+        return this.bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

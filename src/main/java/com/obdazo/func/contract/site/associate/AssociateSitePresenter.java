@@ -24,7 +24,8 @@ public class AssociateSitePresenter implements AssociateSiteContract.Presenter{
     private AssociateSiteContract.View mView;
     private ContractService mService;
     /**
-     * Taken once in the constructor, so every request in this presenter ends at the view's pause.
+     * Taken once in the constructor, so every request in this presenter ends when the view is
+     * destroyed.
      */
     private final LifecycleTransformer mLifecycle;
 

@@ -144,7 +144,9 @@ public class DeviceDescFragment extends BaseFragment implements DeviceDescContra
 
     @Override
     public LifecycleTransformer getFragmentLifecycle() {
-        return this.bindUntilEvent(FragmentEvent.PAUSE);
+        // The detail loads once, when the view is created, so requests end only when the view is
+        // destroyed; a pause neither drops the reply nor leaves the loading dialog up.
+        return this.bindUntilEvent(FragmentEvent.DESTROY_VIEW);
     }
 
     @Override

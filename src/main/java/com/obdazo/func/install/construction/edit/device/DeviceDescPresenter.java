@@ -109,8 +109,8 @@ public class DeviceDescPresenter implements DeviceDescContract.Presenter {
 
     @Override
     public void onDestroy() {
-        // After this, a late callback would fail on the null view; the PAUSE-bound lifecycle
-        // disposes pending requests before this point.
+        // After this, a late callback would fail on the null view; the lifecycle bound to
+        // DESTROY_VIEW disposes pending requests before this point.
         mService = null;
         mView = null;
     }
