@@ -137,10 +137,16 @@ public class ContractTest extends AppTest {
         FragmentActivity a = draft();
         tap(a, R.id.imsiSingleProductBuyout);
         tap(a, R.id.button_add);
+        rowWith(a, "半球摄像机\nDS-2CD3326");
+        tap(a, R.id.tvConfirm);
+        waitToast("请至少选择一项");
         tapText(a, "半球摄像机\nDS-2CD3326");
         tap(a, R.id.tvConfirm);
         tapText(a, "半球摄像机");
         waitUntil(() -> "400.0".equals(content(a, R.id.imGuidePrice)));
+        type(a, R.id.imDiscount, "");
+        tap(a, R.id.button_confirm);
+        waitToast("请输入正确的折扣和折后价");
         type(a, R.id.imDiscountedPrice, "300");
         tap(a, R.id.button_confirm);
         JsonObject p = server.store().find("contractSingleItems", "contractId", 8, "singleItemId", 3);
@@ -294,6 +300,16 @@ public class ContractTest extends AppTest {
         waitUntil(() -> s[0].has("openingTime"));
         assertEquals(0, s[0].get("reportingStatus").getAsInt());
         shown(a, SiteServiceMsgFragment.class, "已开通");
+
+        // From the catalogue, a refused save leaves every service to pick.
+        tap(a, R.id.button_add);
+        tap(a, R.id.button_add);
+        rowWith(a, "云存储服务");
+        tap(a, R.id.tvConfirm);
+        waitToast("请选择服务");
+        rowWith(a, "云存储服务").findViewById(R.id.ivAdd).performClick();
+        tap(a, R.id.tvConfirm);
+        waitUntil(() -> server.store().find("siteServices", "customerId", 6, "serviceName", "云存储服务") != null);
     }
 
     @Test

@@ -159,9 +159,9 @@ public class AddSingleProductFragment extends BaseFragment implements AddSingleP
 
     @Override
     public String getProductIds() {
-        List data = linkage.getSecondaryAdapter().getItems();
-        // Drops the last item, treated as a non-product trailing entry. This removes it from the
-        // list the adapter returned, so calling this twice drops a second item.
+        List data = new ArrayList(linkage.getSecondaryAdapter().getItems());
+        // Drops the last item, treated as a non-product trailing entry, from a copy, so the
+        // adapter keeps all its items however often this is called.
         data.remove(data.size() - 1);
         StringBuilder productIds = new StringBuilder();
         for (Object groupedDataItem : data) {

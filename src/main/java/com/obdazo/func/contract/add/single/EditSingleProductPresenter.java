@@ -82,10 +82,20 @@ public class EditSingleProductPresenter implements EditSingleProductContract.Pre
         final Integer productId = mView.getProductId();
         final String discount = mView.getDiscount();
         final String discountedPrice = mView.getDiscountedPrice();
-        // Parsing runs before the request, so an empty or decimal discount such as "7.5" throws
-        // here with the loading dialog still showing. The discount is sent as a whole number.
+        // The discount is sent as a whole number. An empty or unparseable field, or a decimal
+        // discount such as "7.5", is refused before any request, and the loading dialog is hidden.
+        Integer discountValue;
+        Double discountedPriceValue;
+        try {
+            discountValue = Integer.valueOf(discount);
+            discountedPriceValue = Double.valueOf(discountedPrice);
+        } catch (NumberFormatException e) {
+            mView.hideLoadingDialog();
+            ToastUtils.showShort("请输入正确的折扣和折后价");
+            return;
+        }
         mService.updateContractSingleProductMsg(
-                userId, productId, Integer.parseInt(discount), Double.parseDouble(discountedPrice)
+                userId, productId, discountValue, discountedPriceValue
         ).subscribeOn(
                 Schedulers.io()
         ).observeOn(

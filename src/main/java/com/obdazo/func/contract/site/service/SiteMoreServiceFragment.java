@@ -179,12 +179,12 @@ public class SiteMoreServiceFragment extends BaseFragment implements SiteMoreSer
     }
 
     /**
-     * The last secondary item is removed first, so it is never counted; this also changes the
-     * adapter's own list, so calling this twice drops one more item each time.
+     * The last secondary item is removed from a copy first, so it is never counted and the
+     * adapter's own list stays whole.
      */
     @Override
     public List<PostSiteServiceBean.ServicesBean> getSelectedServiceList() {
-        List<LocalServiceCategoryAndProductBean> allItems = linkage.getSecondaryAdapter().getItems();
+        List<LocalServiceCategoryAndProductBean> allItems = new ArrayList<>(linkage.getSecondaryAdapter().getItems());
         allItems.remove(allItems.size() - 1);
         List<PostSiteServiceBean.ServicesBean> servicesBeans = new ArrayList<>();
         for (LocalServiceCategoryAndProductBean i : allItems) {

@@ -182,9 +182,9 @@ public class SiteAddMoreSingleProductFragment extends BaseFragment implements Si
 
     @Override
     public List<PostSingleProductBean.SingleItemsBean> getSelectedProductList() {
-        List<LocalSingleProductCategoryAndProductBean> list = linkage.getSecondaryAdapter().getItems();
-        // The last adapter item is removed from the adapter's own list before reading. This
-        // changes that list, so every call drops one more item.
+        List<LocalSingleProductCategoryAndProductBean> list = new ArrayList<>(linkage.getSecondaryAdapter().getItems());
+        // The last adapter item is removed from a copy before reading, so the adapter's own list
+        // stays whole however often this is called.
         list.remove(list.size() - 1);
         List<PostSingleProductBean.SingleItemsBean> listSingleItemsBean = new ArrayList<>();
         for (LocalSingleProductCategoryAndProductBean bean : list) {
