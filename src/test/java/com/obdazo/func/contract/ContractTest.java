@@ -42,6 +42,7 @@ import com.obdazo.func.contract.site.promotions.PromotionsFragment;
 import com.obdazo.func.contract.site.service.SiteServiceMsgFragment;
 import com.obdazo.main.main.MainActivity;
 import com.obdazo.widget.InputMsgItem;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -286,6 +287,9 @@ public class ContractTest extends AppTest {
         FragmentActivity a = draftSite();
         tap(a, R.id.imsiServiceMsg);
         tap(a, R.id.button_add);
+        rowWith(a, "联网报警服务").findViewById(R.id.ivAdd).performClick();
+        ((SmartRefreshLayout) on(a, R.id.srl)).autoRefresh();    // a reload starts the counts over
+        waitUntil(() -> "0".equals(((TextView) rowWith(a, "联网报警服务").findViewById(R.id.tvAmount)).getText().toString()));
         rowWith(a, "联网报警服务").findViewById(R.id.ivAdd).performClick();
         tap(a, R.id.tvConfirm);
         shown(a, SiteServiceMsgFragment.class, "联网报警服务");

@@ -17,10 +17,11 @@ public class SiteAddServiceAdapter extends BaseQuickAdapter<GetContractServiceLi
 
     @Override
     protected void convert(BaseViewHolder helper, GetContractServiceListBean.ListBean item) {
-         // The package content line is always hidden in this list; only name and discount price
-         // show.
+         // The package content line is always hidden in this list; name, discount price and the
+         // item's own picked count show.
          helper.setText(R.id.tvServicePackageName,item.getServiceName())
                  .setText(R.id.tvPrice,String.valueOf(item.getDiscountPrice()))
+                 .setText(R.id.tvAmount,String.valueOf(item.getSelectedAmount()))
                  .setVisible(R.id.tvServicePackageContent,false);
     }
 }
