@@ -355,6 +355,7 @@ public class ContractTest extends AppTest {
         tap(a, R.id.tvConfirm);
         waitUntil(() -> server.store().find("sitePromotions", "customerId", 6, "promotionId", 1) != null);
         shown(a, PromotionsFragment.class, "签两年送一月");
+        shown(a, PromotionsFragment.class, "签约两年赠送一个月服务");
     }
 
     @Test

@@ -41,6 +41,7 @@ public class GetAttendedSitePromotionsListBean {
     public static class ListBean {
 
         private String promotionName;
+        private String note;
 
         public String getPromotionName() {
             return promotionName;
@@ -48,6 +49,14 @@ public class GetAttendedSitePromotionsListBean {
 
         public void setPromotionName(String promotionName) {
             this.promotionName = promotionName;
+        }
+
+        public String getNote() {
+            return note;
+        }
+
+        public void setNote(String note) {
+            this.note = note;
         }
     }
 }

@@ -18,10 +18,10 @@ public class PromotionsAdapter extends BaseQuickAdapter<GetAttendedSitePromotion
 
     @Override
     protected void convert(BaseViewHolder helper, GetAttendedSitePromotionsListBean.ListBean item) {
-        // Both text views show the promotion name.
+        // Note is shown as the promotion's rules text.
         helper
                 .setText(R.id.tvPromotionName, item.getPromotionName())
-                .setText(R.id.tvPromotionRules, item.getPromotionName())
+                .setText(R.id.tvPromotionRules, item.getNote())
         ;
     }
 }
