@@ -97,6 +97,11 @@ public class ReportTest extends AppTest {
         assertEquals("探测器故障", text(page(a, R.id.vp, 1, RepairingListAdapter.class, 2), 0, R.id.tvRepairType));
         assertEquals("A0003", text(page(a, R.id.vp, 2, RepairingListAdapter.class, 2), 0, R.id.tvUserNum));
         assertEquals("西城区", text(page(a, R.id.vp, 3, RepairingListAdapter.class, 2), 0, R.id.tvServiceArea));
+        // Once every order is done, coming back to the report empties the undone list.
+        for (JsonObject o : server.store().where("repairOrders")) o.addProperty("sfwc", 1);
+        ViewPager vp = a.findViewById(R.id.vp);
+        pauseAndResume(((androidx.fragment.app.FragmentPagerAdapter) vp.getAdapter()).getItem(3));
+        waitUntil(() -> list(vp, RepairingListAdapter.class, 3).getAdapter().getItemCount() == 0);
     }
 
     @Test

@@ -59,9 +59,8 @@ public class InstallDetailListPresenter implements InstallDetailListContract.Pre
                         // description.
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<InstallDetailListBean.ListBean> list = bean.getList();
-                            // An empty result leaves the old rows in place. If getList returns
-                            // null, this line throws and the error consumer handles it.
-                            if (!list.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

@@ -71,9 +71,8 @@ public class InstallTotalListPresenter implements InstallTotalListContract.Prese
                             ToastUtils.showShort(errorMessage);
                         } else {
                             List<InstallTotalListBean.ListBean> data = installTotalListBean.getList();
-                            // Throws if the list is null; an empty list leaves the screen
-                            // unchanged.
-                            if (!data.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (data != null) {
                                 mView.setReportList(data);
                             }
                         }

@@ -64,9 +64,8 @@ public class ArtificialMistakeDetailListPresenter implements ArtificialMistakeDe
                     public void accept(MistakeDetailListBean mistakeDetailListBean) throws Exception {
                         if (StringUtils.equals(mistakeDetailListBean.getState(), "200")) {
                             List<MistakeDetailListBean.ListBean> data = mistakeDetailListBean.getList();
-                            // An empty list is dropped, so the adapter keeps whatever rows it
-                            // showed before instead of being cleared.
-                            if (!data.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (data != null) {
                                 mView.setReportList(data);
                             }
                         } else {

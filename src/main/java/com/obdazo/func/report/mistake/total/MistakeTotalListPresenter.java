@@ -61,8 +61,8 @@ public class MistakeTotalListPresenter implements MistakeTotalListContract.Prese
                     public void accept(MistakeTotalListBean mistakeTotalListBean) throws Exception {
                         if (StringUtils.equals(mistakeTotalListBean.getState(), "200")) {
                             List<MistakeTotalListBean.ListBean> data = mistakeTotalListBean.getList();
-                            // An empty list keeps the rows already shown instead of clearing them.
-                            if (!data.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (data != null) {
                                 mView.setReportList(data);
                             }
                         } else {

@@ -68,9 +68,8 @@ public class UnhumanMistakeDetailListPresenter implements UnhumanMistakeDetailLi
                         // server's desc text in a toast.
                         if (StringUtils.equals(mistakeDetailListBean.getState(), "200")) {
                             List<MistakeDetailListBean.ListBean> list = mistakeDetailListBean.getList();
-                            // An empty list leaves the previous rows on screen instead of clearing
-                            // them.
-                            if (!list.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

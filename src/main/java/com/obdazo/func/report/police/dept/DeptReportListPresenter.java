@@ -67,8 +67,8 @@ public class DeptReportListPresenter implements DeptReportListContract.Presenter
                         if (StringUtils.equals(policeReportListBean.getState(), "200")) {
                             List<PoliceReportListBean.ListBean> list =
                                     policeReportListBean.getList();
-                            // An empty result leaves the rows already shown in place.
-                            if (!list.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

@@ -65,8 +65,8 @@ public class DetailReportListPresenter implements DetailReportListContract.Prese
                         if (StringUtils.equals(detailReportListBean.getState(), "200")) {
                             List<DetailReportListBean.ListBean> list =
                                     detailReportListBean.getList();
-                            // An empty list leaves the previous rows on screen.
-                            if (!list.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

@@ -60,9 +60,8 @@ public class PersonReportListPresenter implements PersonReportListContract.Prese
                         // is treated as a failure and its desc is toasted.
                         if (StringUtils.equals(policeReportListBean.getState(), "200")) {
                             List<PoliceReportListBean.ListBean> list = policeReportListBean.getList();
-                            // An empty list is skipped, so the adapter keeps showing the previous
-                            // rows instead of clearing them; a null list here would throw.
-                            if (!list.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

@@ -67,9 +67,8 @@ public class RepairCompletedListPresenter implements RepairingListContract.Prese
                         // shows the server's desc as a toast.
                         if (StringUtils.equals(state, "200")) {
                             List<RepairingListBean.ListBean> list = infos.getList();
-                            // An empty list leaves the adapter unchanged instead of clearing it. A
-                            // null list would throw here.
-                            if (!list.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

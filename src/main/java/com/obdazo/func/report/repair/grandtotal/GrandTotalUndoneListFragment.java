@@ -115,8 +115,7 @@ public class GrandTotalUndoneListFragment extends BaseFragment implements Repair
 
     @Override
     public void setReportList(List<RepairingListBean.ListBean> reportList) {
-        // Replaces the whole list. The presenter never calls this with an empty list, so old rows
-        // stay when the server returns none.
+        // Replaces the whole list; an empty list clears the old rows.
         mAdapter.setNewData(reportList);
     }
 

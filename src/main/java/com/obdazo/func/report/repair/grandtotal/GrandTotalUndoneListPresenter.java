@@ -68,9 +68,8 @@ public class GrandTotalUndoneListPresenter implements RepairingListContract.Pres
                         // shows the server's desc as a toast.
                         if (StringUtils.equals(state, "200")) {
                             List<RepairingListBean.ListBean> list = infos.getList();
-                            // An empty list keeps the previous rows instead of clearing them. A
-                            // null list would throw here.
-                            if (!list.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

@@ -60,9 +60,8 @@ public class RepairTotalListPresenter implements  RepairTotalListContract.Presen
                         // desc as a toast.
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<RepairTotalListBean.ListBean> list = bean.getList();
-                            // An empty list is dropped, so the view keeps whatever rows it showed
-                            // before.
-                            if (!list.isEmpty()){
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

@@ -60,8 +60,8 @@ public class RepairUndoneListPresenter implements RepairingListContract.Presente
                         // desc.
                         if (StringUtils.equals(bean.getState(), "200")) {
                             List<RepairingListBean.ListBean> list = bean.getList();
-                            // An empty list is dropped, so earlier rows stay on screen.
-                            if (!list.isEmpty()){
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

@@ -62,9 +62,8 @@ public class UninstallDetailListPresenter implements UninstallDetailListContract
                         // server's desc text instead.
                         if (StringUtils.equals(listBean.getState(), "200")) {
                             List<UninstallDetailListBean.ListBean> list = listBean.getList();
-                            // An empty result leaves the rows already on screen unchanged instead
-                            // of clearing them.
-                            if (!list.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (list != null) {
                                 mView.setReportList(list);
                             }
                         } else {

@@ -59,9 +59,8 @@ public class UninstallTotalListPresenter implements UninstallTotalListContract.P
                         // desc text.
                         if (StringUtils.equals(state, "200")) {
                             List<UninstallTotalListBean.ListBean> reportList = bean.getList();
-                            // An empty result leaves the old rows on screen instead of clearing
-                            // them.
-                            if (!reportList.isEmpty()) {
+                            // An empty list clears the rows shown before; a null list leaves them.
+                            if (reportList != null) {
                                 mView.setReportList(reportList);
                             }
                         } else {
