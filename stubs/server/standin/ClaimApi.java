@@ -205,7 +205,7 @@ public final class ClaimApi {
             damage += Double.parseDouble(Store.str(c, "ssje", "0"));
             if (Store.intOf(c, "clbz", 0) == CLOSED) paid += Double.parseDouble(Store.str(c, "lped", "0"));
         }
-        return Reply.ok("lpCount", claims.size(), "sbje", (int) damage, "lpje", (int) paid);
+        return Reply.ok("lpCount", claims.size(), "sbje", damage, "lpje", paid);
     }
 
     /** GET /files/claim/ID: an uploaded claim photo. */

@@ -194,11 +194,12 @@ public class ClaimTest extends AppTest {
         toastShown("请选择起止时间");
         pickDate(filter, R.id.imiStartDate_installFilter, 2024, 4, 1);
         pickDate(filter, R.id.imiEndDate_installFilter, 0, 0, 0);
+        server.store().find("claims", "id", 4).addProperty("ssje", 8000.5);  // amounts may have cents
         confirm(filter);
         RecyclerView figures = rows(stats, R.id.rv_installStatistics, 3);
         assertEquals("4 次", text(figures.getChildAt(0), R.id.tvData_rvStatistics));
-        assertEquals("13000 元", text(figures.getChildAt(1), R.id.tvData_rvStatistics));
-        assertEquals("6000 元", text(figures.getChildAt(2), R.id.tvData_rvStatistics));
+        assertEquals("13000.5 元", text(figures.getChildAt(1), R.id.tvData_rvStatistics));
+        assertEquals("6000.0 元", text(figures.getChildAt(2), R.id.tvData_rvStatistics));
     }
 
     // ---- helpers ----

@@ -2,15 +2,13 @@ package com.obdazo.data.remote.claim;
 
 /**
  * Response of lp/lpcount. It holds the claim count, the amount already paid (lpje) and the total
- * damage amount (sbje). The amounts are ints here, while ssje and lpje in ClaimDetailBean are
- * doubles. A fractional amount in the JSON may therefore fail to map into these fields or be cut
- * to a whole number, depending on the JSON library.
+ * damage amount (sbje). The amounts are doubles, as ssje and lpje are in ClaimDetailBean.
  */
 public class ClaimStatisticsBean {
 
     private int lpCount;
-    private int sbje;
-    private int lpje;
+    private double sbje;
+    private double lpje;
     private String state;
     private String desc;
 
@@ -22,19 +20,19 @@ public class ClaimStatisticsBean {
         this.lpCount = lpCount;
     }
 
-    public int getSbje() {
+    public double getSbje() {
         return sbje;
     }
 
-    public void setSbje(int sbje) {
+    public void setSbje(double sbje) {
         this.sbje = sbje;
     }
 
-    public int getLpje() {
+    public double getLpje() {
         return lpje;
     }
 
-    public void setLpje(int lpje) {
+    public void setLpje(double lpje) {
         this.lpje = lpje;
     }
 
