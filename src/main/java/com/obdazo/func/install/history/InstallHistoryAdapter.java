@@ -30,10 +30,9 @@ public class InstallHistoryAdapter extends BaseQuickAdapter<InstallHistoryBean.L
             SimpleDateFormat sdf = new SimpleDateFormat("MMM d, yyyy h:mm:ss a", Locale.ENGLISH);
             Date date = TimeUtils.string2Date(dateStr, sdf);
             dateStr = TimeUtils.date2String(date);
-            // The date view is set only when a time string exists; with an empty string the
-            // recycled view keeps whatever text it last had.
-            helper.setText(R.id.tvDate_rvHistory, dateStr);
         }
+        // Set on every bind, so an entry without a time clears what a recycled view last showed.
+        helper.setText(R.id.tvDate_rvHistory, dateStr);
 
         helper.setText(R.id.tvName_rvHistory, item.getYhmc())
                 .setText(R.id.tvAddress_rvHistory, item.getYhdz());
