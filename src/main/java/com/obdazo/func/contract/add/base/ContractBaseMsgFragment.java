@@ -376,6 +376,9 @@ public class ContractBaseMsgFragment extends BaseFragment
         MTimeUtils.getStandardTime(bean.getContractStartTime())
             + " - "
             + MTimeUtils.getStandardTime(bean.getContractEndTime()));
+    // The loaded range is sent back as it is shown, unless another range is picked.
+    mStartDate = MTimeUtils.getSimplifyTime(bean.getContractStartTime());
+    mEndDate = MTimeUtils.getSimplifyTime(bean.getContractEndTime());
     mSettlementMethod = bean.getSettlementMethod();
     // The loaded method is used as an index into settlement_method. A value outside that array, or
     // a null, throws here.
