@@ -15,7 +15,7 @@ public interface AssociateBillContract {
          * True reloads the list from the start through refreshList; false appends the next page
          * through loadMoreData.
          */
-        void getBillList(boolean isFirst);
+        void getBillList(boolean isLoadMore);
         void deleteBill(Integer id);
     }
 
