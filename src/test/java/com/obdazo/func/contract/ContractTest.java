@@ -267,7 +267,7 @@ public class ContractTest extends AppTest {
         tap(a, R.id.button_confirm);
         waitToast("请关联合同");
         tapText(a, "搜索");
-        search(a, R.id.etSearch, "商场");
+        type(a, R.id.etSearch, "商场");
         tapText(a, "HT-2024-001 示例商场安防合同");
         waitUntil(() -> "HT-2024-001".equals(content(a, R.id.imContractNum)));
         type(a, R.id.imSiteNum, "A0010");
@@ -393,7 +393,7 @@ public class ContractTest extends AppTest {
         waitUntil(() -> !server.store().find("customers", "id", 2).has("contractId")
                 || server.store().find("customers", "id", 2).get("contractId").isJsonNull());
         tap(a, R.id.button_associate);
-        search(a, R.id.etSearch, "营业厅");
+        type(a, R.id.etSearch, "营业厅");
         tapText(a, "A0003 电信营业厅(西单店)");
         choose("确定");
         waitUntil(() -> server.store().find("customers", "id", 3).get("contractId").getAsInt() == 1);
@@ -526,12 +526,6 @@ public class ContractTest extends AppTest {
         tapText(a, "城东物流园");
         on(a, R.id.imsiBaseMsg);
         return a;
-    }
-
-    /** Types into a search box, which searches a second after typing stops. */
-    private static void search(FragmentActivity a, int id, String text) {
-        on(a, id);
-        type(a, id, text);
     }
 
     /** Waits for a toast with that text. */

@@ -71,7 +71,7 @@ public class OneKeyTestTest extends AppTest {
     }
 
     @Test
-    public void testACustomerWaitOutTheTimeAndSubmitTheResult() throws Exception {
+    public void testACustomerWaitOutTheTimeAndSubmitTheResult() {
         Activity a = pick("王府井", "开始测试");
         waitUntil(() -> time(a).matches("09:5\\d"));
         JsonObject test = server.store().find("oneKeyTests", "cuId", 1, "status", 0);
@@ -103,7 +103,7 @@ public class OneKeyTestTest extends AppTest {
     }
 
     @Test
-    public void aRunningTestGoesOnAndSaysWhenItsTimeIsUp() throws Exception {
+    public void aRunningTestGoesOnAndSaysWhenItsTimeIsUp() {
         JsonObject running = new JsonObject();
         running.addProperty("companyId", 1);
         running.addProperty("cuId", 2);
@@ -127,7 +127,7 @@ public class OneKeyTestTest extends AppTest {
     }
 
     @Test
-    public void recordsListTheUsersTestsAndOpenOne() throws Exception {
+    public void recordsListTheUsersTestsAndOpenOne() {
         Activity a = unlock();
         a.findViewById(R.id.button_history).performClick();
         RecyclerView records = rows(a, R.id.rv_oneKeyTestHistory, 2);
@@ -144,7 +144,7 @@ public class OneKeyTestTest extends AppTest {
     }
 
     @Test
-    public void aCustomersRecordsFromItsRow() throws Exception {
+    public void aCustomersRecordsFromItsRow() {
         Activity a = pick("王府井", "查看测试记录");
         RecyclerView records = rows(a, R.id.rv_oneKeyTestHistory, 1);
         assertEquals(1, records.getAdapter().getItemCount());
@@ -167,7 +167,7 @@ public class OneKeyTestTest extends AppTest {
     }
 
     /** Unlocks, finds the customer by name and picks the action of its row menu. */
-    private static Activity pick(String name, String action) throws InterruptedException {
+    private static Activity pick(String name, String action) {
         Activity a = unlock();
         type(a, R.id.etSearch, name);
         rows(a, R.id.rvCustomer, 1).getChildAt(0).performClick();
