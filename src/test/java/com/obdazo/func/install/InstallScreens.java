@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,11 +23,14 @@ import com.obdazo.main.main.MainActivity;
 import com.obdazo.widget.InputMsgItem;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 /** Steps through the install screens as a person would, for the install job tests. */
@@ -122,13 +127,21 @@ abstract class InstallScreens extends AppTest {
         ((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.iv_rvGridImage).performClick();
         Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File photo = File.createTempFile("site", ".jpg");
+        // The gallery keeps its compressed copy in the app's pictures folder.
+        File photo = File.createTempFile("site", ".jpg", a.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setCompressed(true);
         media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    /** Recreates the screen, as turning the device does, and returns the new one. */
+    static <T extends Activity> T turn(T a) {
+        a.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ReflectionHelpers.<ActivityController<T>>getField(shadowOf(a), "controller").get();
     }
 
     /** The stored order with that shop name. */

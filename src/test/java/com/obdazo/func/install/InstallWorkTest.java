@@ -215,7 +215,8 @@ public class InstallWorkTest extends InstallScreens {
         tap(a, R.id.button_upload);
         toastSays("照片不能为空");
         choosePhoto(a);
-        tap(a, R.id.button_upload);
+        InstallActivity turned = turn(a);
+        tap(turned, R.id.button_upload);
         toastSays("上传成功");
         String drawing = server.store().find("customers", "id", 4).get("fqtz").getAsString();
         assertTrue(drawing.startsWith("/files/install/"));

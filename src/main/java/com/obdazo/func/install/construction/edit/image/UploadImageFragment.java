@@ -116,9 +116,11 @@ public class UploadImageFragment extends BaseFragment implements UploadImageCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Deletes the picker's cached files here, so compressed paths become invalid once the view
-        // is gone.
-        PictureFileUtils.deleteAllCacheDirFile(baseContext);
+        // Deletes the picker's cached files once the screen is left for good; a recreated screen
+        // restores its selection and still uploads those compressed files.
+        if (isRemoving() || baseActivity.isFinishing()) {
+            PictureFileUtils.deleteAllCacheDirFile(baseContext);
+        }
         mPresenter.onDestroy();
         unbinder.unbind();
     }
