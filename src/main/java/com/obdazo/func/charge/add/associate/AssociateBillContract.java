@@ -12,8 +12,8 @@ import java.util.List;
 public interface AssociateBillContract {
     interface Presenter extends BasePresenter {
         /**
-         * True reloads the list from the start through refreshList; false appends the next page
-         * through loadMoreData.
+         * True appends the next page through loadMoreData; false reloads the list from the start
+         * through refreshList.
          */
         void getBillList(boolean isLoadMore);
         void deleteBill(Integer id);
