@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -348,10 +349,25 @@ public class ContractTest extends AppTest {
 
     @Test
     public void j70PromotionsJoinedByASite() {
+        for (int i = 1; i <= 12; i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("companyId", 1);
+            p.addProperty("name", "活动" + i);
+            server.store().add("promotions", p);
+        }
         FragmentActivity a = draftSite();
         tap(a, R.id.imsiPromotions);
         tap(a, R.id.button_add);
         tapText(a, "签两年送一月");
+        // Scrolled in a short list, the ticked row's view is shown again for other promotions.
+        RecyclerView rv = on(a, R.id.rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 300);
+        for (int i = 0; i < 10; i++) rv.scrollBy(0, 100);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            ImageView tick = rv.getChildAt(i).findViewById(R.id.iv);
+            assertEquals(R.drawable.ico_unselected, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        }
         tap(a, R.id.tvConfirm);
         waitUntil(() -> server.store().find("sitePromotions", "customerId", 6, "promotionId", 1) != null);
         shown(a, PromotionsFragment.class, "签两年送一月");

@@ -6,8 +6,8 @@ import com.obdazo.R;
 import com.obdazo.data.remote.contract.GetContractPromotionsBean;
 
 /**
- * Binds a promotion's name and rules note to one row; the selection icon is set by the fragment on
- * click, not here.
+ * Binds a promotion's name, rules note and selection icon to one row; the fragment flips the icon of
+ * a shown row on click.
  */
 class AddContractPromotionsAdapter extends BaseQuickAdapter<GetContractPromotionsBean.ListBean, BaseViewHolder> {
 
@@ -18,6 +18,7 @@ class AddContractPromotionsAdapter extends BaseQuickAdapter<GetContractPromotion
     @Override
     protected void convert(BaseViewHolder helper, GetContractPromotionsBean.ListBean item) {
         helper.setText(R.id.tvPromotionName, item.getName())
-                .setText(R.id.tvPromotionRules, item.getNote());
+                .setText(R.id.tvPromotionRules, item.getNote())
+                .setImageResource(R.id.iv, item.isSelected() ? R.drawable.ico_selected : R.drawable.ico_unselected);
     }
 }

@@ -8,8 +8,8 @@ import com.obdazo.R;
 import com.obdazo.data.remote.contract.GetSitePromotionsListBean;
 
 /**
- * Binds each selectable promotion row to its name and note; the selection icon is not set here, so
- * the fragment's click handler drives it.
+ * Binds each selectable promotion row to its name, note and selection icon; the fragment's click
+ * handler flips the icon of a shown row.
  */
 public class AddPromotionsAdapter extends BaseQuickAdapter<GetSitePromotionsListBean.ListBean, BaseViewHolder> {
 
@@ -19,10 +19,11 @@ public class AddPromotionsAdapter extends BaseQuickAdapter<GetSitePromotionsList
 
     @Override
     protected void convert(BaseViewHolder helper, GetSitePromotionsListBean.ListBean item) {
-        // Chained setters each return the same holder, so both texts land on one row view.
+        // Chained setters each return the same holder, so the texts and icon land on one row view.
         helper
                 .setText(R.id.tvPromotionName, item.getName())
                 .setText(R.id.tvPromotionRules, item.getNote())
+                .setImageResource(R.id.iv, item.isSelected() ? R.drawable.ico_selected : R.drawable.ico_unselected)
         ;
     }
 }
