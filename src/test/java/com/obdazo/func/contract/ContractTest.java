@@ -313,6 +313,7 @@ public class ContractTest extends AppTest {
         tap(a, R.id.tvConfirm);
         waitToast("请选择服务");
         rowWith(a, "云存储服务").findViewById(R.id.ivAdd).performClick();
+        pauseAndResume(fragmentOf(a, top(a)));
         tap(a, R.id.tvConfirm);
         waitUntil(() -> server.store().find("siteServices", "customerId", 6, "serviceName", "云存储服务") != null);
     }

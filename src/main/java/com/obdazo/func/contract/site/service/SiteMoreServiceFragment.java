@@ -76,7 +76,9 @@ public class SiteMoreServiceFragment extends BaseFragment implements SiteMoreSer
     @Override
     public void onResume() {
         super.onResume();
-        mPresenter.getServiceCategoryAndProduct();
+        if (linkage.getSecondaryAdapter() == null) {
+            mPresenter.getServiceCategoryAndProduct();
+        }
     }
 
     @Override

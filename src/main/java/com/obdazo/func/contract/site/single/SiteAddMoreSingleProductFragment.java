@@ -68,9 +68,11 @@ public class SiteAddMoreSingleProductFragment extends BaseFragment implements Si
     @Override
     public void onResume() {
         super.onResume();
-        // The list is reloaded on every resume, because requests are bound until pause and would
-        // otherwise be dropped.
-        mPresenter.getSingleProductList();
+        // Requests are bound until pause, so the list loads on resume until it is shown; a reload
+        // after that would drop the amounts picked.
+        if (linkage.getSecondaryAdapter() == null) {
+            mPresenter.getSingleProductList();
+        }
     }
 
     @Override
