@@ -129,6 +129,16 @@ public class ContractTest extends AppTest {
         assertEquals(75, s.get("discount").getAsInt());
         assertEquals(12, s.get("payCount").getAsInt());
 
+        // A service free by its guide price keeps the discount it has.
+        JsonObject free = server.store().find("contractServices", "contractId", 8, "serviceId", 4);
+        free.addProperty("price", 0);
+        tapText(a, "云存储服务");
+        waitUntil(() -> "0.0".equals(content(a, R.id.imGuidePrice)));
+        type(a, R.id.imDiscountedPrice, "20");
+        tap(a, R.id.button_confirm);
+        waitUntil(() -> free.get("discountPrice").getAsDouble() == 20);
+        assertEquals(100, free.get("discount").getAsInt());
+        waitUntil(() -> top(a).findViewById(R.id.button_confirm) == null);
         tapIn(a, "云存储服务", "删除");
         waitUntil(() -> server.store().find("contractServices", "contractId", 8, "serviceId", 4) == null);
         waitUntil(() -> !text(laidOut(top(a))).contains("云存储服务"));

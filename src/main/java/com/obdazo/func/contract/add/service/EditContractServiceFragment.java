@@ -130,9 +130,12 @@ public class EditContractServiceFragment extends BaseFragment implements EditSer
                         double guidePriceC = Double.parseDouble(guidePrice);
                         double discountPriceC = Double.parseDouble(String.valueOf(charSequence));
                         // The discount is a percentage of the guide price, for example 80 over 100
-                        // gives 80. A guide price of 0 gives Infinity or NaN, which round turns
-                        // into a large number or 0.
+                        // gives 80. A guide price of 0 gives Infinity or NaN, no discount, so the
+                        // field keeps its value.
                         double discount = (discountPriceC / guidePriceC) * 100;
+                        if (Double.isInfinite(discount) || Double.isNaN(discount)) {
+                            return;
+                        }
                         // A non-numeric entry makes parseDouble throw, which ends the stream
                         // through the error consumer, so later edits no longer update the
                         // discount.

@@ -95,13 +95,16 @@ public class EditSingleProductFragment extends BaseFragment implements EditSingl
                     @Override
                     public void accept(CharSequence s) throws Exception {
                         String guidePrice = imGuidePrice.getContent();
-                        // Either field empty skips the update and leaves the old discount. A guide
-                        // price of 0 divides to infinity or NaN instead of throwing.
+                        // Either field empty, or a guide price of 0 (infinity or NaN), skips the
+                        // update and leaves the old discount.
                         if (!StringUtils.isEmpty(guidePrice) && !StringUtils.isEmpty(s)) {
                             // Unparseable text is logged and skipped, leaving the old discount;
                             // later edits still update it.
                             try {
                                 double discount = Double.parseDouble(String.valueOf(s)) / Double.parseDouble(guidePrice);
+                                if (Double.isInfinite(discount) || Double.isNaN(discount)) {
+                                    return;
+                                }
                                 imDiscount.setContent(String.valueOf(Math.round((discount * 100))));
                             } catch (NumberFormatException e) {
                                 LogUtils.e(e);
