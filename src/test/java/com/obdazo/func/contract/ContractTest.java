@@ -121,8 +121,13 @@ public class ContractTest extends AppTest {
         tapText(a, "联网报警服务");
         waitUntil(() -> "120.0".equals(content(a, R.id.imGuidePrice)));
         pauseAndResume(fragmentOf(a, top(a)));
+        type(a, R.id.imDiscountedPrice, ".");
         type(a, R.id.imDiscountedPrice, "90");
         type(a, R.id.etPurchaseQuantity, "12");
+        type(a, R.id.imDiscount, "80.5");
+        tap(a, R.id.button_confirm);
+        waitToast("请输入正确的折扣和折后价");
+        type(a, R.id.imDiscountedPrice, "90");
         tap(a, R.id.button_confirm);
         JsonObject s = server.store().find("contractServices", "contractId", 8, "serviceId", 1);
         waitUntil(() -> s.get("discountPrice").getAsDouble() == 90);

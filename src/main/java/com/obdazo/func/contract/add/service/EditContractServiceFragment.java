@@ -127,8 +127,16 @@ public class EditContractServiceFragment extends BaseFragment implements EditSer
                         if (StringUtils.isEmpty(guidePrice) || StringUtils.isEmpty(charSequence)) {
                             return;
                         }
-                        double guidePriceC = Double.parseDouble(guidePrice);
-                        double discountPriceC = Double.parseDouble(String.valueOf(charSequence));
+                        // An unparseable entry such as "." is skipped, so later edits still update
+                        // the discount.
+                        double guidePriceC;
+                        double discountPriceC;
+                        try {
+                            guidePriceC = Double.parseDouble(guidePrice);
+                            discountPriceC = Double.parseDouble(String.valueOf(charSequence));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // The discount is a percentage of the guide price, for example 80 over 100
                         // gives 80. A guide price of 0 gives Infinity or NaN, no discount, so the
                         // field keeps its value.
@@ -136,9 +144,6 @@ public class EditContractServiceFragment extends BaseFragment implements EditSer
                         if (Double.isInfinite(discount) || Double.isNaN(discount)) {
                             return;
                         }
-                        // A non-numeric entry makes parseDouble throw, which ends the stream
-                        // through the error consumer, so later edits no longer update the
-                        // discount.
                         imDiscount.setContent(String.valueOf(Math.round(discount)));//四舍五入
 
                     }

@@ -81,8 +81,16 @@ public class EditServiceMsgPresenter implements EditServiceMsgContract.Presenter
         postBean.setUserId(mView.getUserId());
         postBean.setContractId(mView.getContractId());
         postBean.setContractServiceId(mView.getContractServiceId());
-        postBean.setDiscount(mView.getDiscount());
-        postBean.setDiscountPrice(mView.getDiscountPrice());
+        // A decimal discount such as "80.5", or an unparseable price, is refused before any
+        // request, and the loading dialog is hidden.
+        try {
+            postBean.setDiscount(mView.getDiscount());
+            postBean.setDiscountPrice(mView.getDiscountPrice());
+        } catch (NumberFormatException e) {
+            mView.hideLoadingDialog();
+            ToastUtils.showShort("请输入正确的折扣和折后价");
+            return;
+        }
         postBean.setPayCount(mView.getPurchaseQuantity());
         postBean.setPayCountUnit(mView.getPurchaseUnit());
         postBean.setSendCount(mView.getGiveAwayQuantity());
